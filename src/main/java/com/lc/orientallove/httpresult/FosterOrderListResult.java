@@ -1,0 +1,23 @@
+package com.lc.orientallove.httpresult;
+
+import com.lc.orientallove.entity.FosterOrderItem;
+
+import java.util.List;
+
+/**
+ * @ClassName FosterOrderListResult
+ */
+public class FosterOrderListResult extends BaseDataResult {
+    /**
+     * Null by default; data inside is null, not an empty list, when unset.
+     */
+    public DataRestult result;
+
+    public class DataRestult{
+        public int total;
+        public int per_page;
+        public int current_page;
+        public int last_page;
+        public List<FosterOrderItem> data;
+    }
+}

@@ -1,0 +1,24 @@
+package com.lc.orientallove.httpresult;
+
+import com.lc.orientallove.entity.ProductGoodsItem;
+
+import java.util.List;
+
+/**
+ * @ClassName PlaceOriginResult
+ */
+public class PlaceOriginResult extends BaseDataResult {
+
+    /**
+     * Null by default; data inside is null, not an empty list, when unset.
+     */
+    public DataRestult result;
+
+    public class DataRestult{
+        public int total;
+        public int per_page;
+        public int current_page;
+        public int last_page;
+        public List<ProductGoodsItem> data;
+    }
+}
