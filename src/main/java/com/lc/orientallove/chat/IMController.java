@@ -157,7 +157,7 @@ public class IMController {
                 public void onSuccess(String toast, int type, RongTokenResult data) throws Exception {
                     super.onSuccess(toast, type, data);
                     if (data.code.equals("200")) {
-                        RongUserInfoManager.getInstance().setUserInfo(new UserInfo(data.userId,BaseApplication.basePreferences.readAvatar(),null));
+                        RongUserInfoManager.getInstance().setUserInfo(new UserInfo(data.userId,BaseApplication.basePreferences.readNickname(),Uri.parse(BaseApplication.basePreferences.readAvatar())));
                         BaseApplication.basePreferences.saveImToken(data.token);
                         connectIM(myConnectCallBack);
                     }

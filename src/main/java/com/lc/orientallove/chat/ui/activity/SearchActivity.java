@@ -32,8 +32,8 @@ public class SearchActivity extends BaseActivity {
 
     private SmartRefreshLayout refreshLayout;
     /**
-     * This is the page number sent with each request. Refresh resets it to 1, and it only advances
-     * after a load-more response that had rows.
+     * Last page loaded. Refresh resets it to 1 and sends it; a load-more sends page + 1, and page
+     * only advances after a load-more response that had rows.
      */
     private int page = 1;
     /**
@@ -126,7 +126,7 @@ public class SearchActivity extends BaseActivity {
                 }
             }
         });
-        post.page = page;
+        post.page = loadMore ? page + 1 : page;
         // 0 searches everyone's moments. The "my circle" screen passes is_my 1 to its fragment
         // instead.
         post.is_my = 0;

@@ -47,8 +47,8 @@ import org.greenrobot.eventbus.Subscribe;
 // 朋友圈核心模块
 public class ChatCircleCoreFragment extends AbsFragment implements OnRefreshLoadMoreListener {
     /**
-     * Next page to request. Refresh resets it to 1, and a load-more reply with items increments
-     * it.
+     * Last page loaded. Refresh resets it to 1, a load-more asks for page + 1, and a load-more
+     * reply with items increments it.
      */
     private int page = 1; // 页码,默认第1页
     /**
@@ -486,7 +486,7 @@ public class ChatCircleCoreFragment extends AbsFragment implements OnRefreshLoad
                 }
             }
         });
-        momentListPost.page = page;
+        momentListPost.page = loadMore ? page + 1 : page;
         // Taken from the fragment arguments; ChatCircleFragment passes 0.
         momentListPost.is_my = getArguments().getInt("is_my");
         // The second argument comes back as type in onSuccess and onEnd.
