@@ -2,9 +2,11 @@ package com.lc.orientallove.conn;
 
 import com.google.gson.Gson;
 import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
+@HttpInlet("recharge/member_pay")//会员充值下单（订单号和金额）
 public class RechargeMemberPayPost extends BaseAsyPostForm<RechargeMemberPayPost.PayResult> {
 
     public RechargeMemberPayPost(AsyCallBack<PayResult> back) {

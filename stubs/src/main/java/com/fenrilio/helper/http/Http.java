@@ -33,7 +33,6 @@ public class Http {
 
     private static Http instance;
 
-    private final Handler main = new Handler(Looper.getMainLooper());
     private OkHttpClient client = new OkHttpClient();
     private OnStartEndCreateDialog<Object> dialogHook;
     private final List<Object> showing = new ArrayList<>();
@@ -76,7 +75,7 @@ public class Http {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
-            main.post(runnable);
+            new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
 

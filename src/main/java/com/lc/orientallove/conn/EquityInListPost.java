@@ -1,0 +1,27 @@
+package com.lc.orientallove.conn;
+
+import com.google.gson.Gson;
+import com.lc.orientallove.httpresult.EquityListResult;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+/**
+ * 股权收入列表
+ */
+@HttpInlet(Conn.EQUITY_IN_LIST)
+public class EquityInListPost extends BaseAsyPost<EquityListResult> {
+    public int page = 1;
+    public String type;
+
+    public EquityInListPost(AsyCallBack<EquityListResult> callBack) {
+        super(callBack);
+    }
+
+    @Override
+    protected EquityListResult parser(JSONObject object) throws Exception {
+        super.parser(object);
+        return new Gson().fromJson(object.toString(), EquityListResult.class);
+    }
+}
