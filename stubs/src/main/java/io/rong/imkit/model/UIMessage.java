@@ -1,0 +1,38 @@
+// Stand-in for RongCloud IMKit's io.rong.imkit.model.UIMessage: a message as one row of the conversation screen.
+package io.rong.imkit.model;
+
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
+public class UIMessage {
+
+    private final Message message;
+
+    public UIMessage(Message message) {
+        this.message = message;
+    }
+
+    public Message getMessage() {
+        return message;
+    }
+
+    public MessageContent getContent() {
+        return message.getContent();
+    }
+
+    public String getSenderUserId() {
+        return message.getSenderUserId();
+    }
+
+    public String getTargetId() {
+        return message.getTargetId();
+    }
+
+    public Message.MessageDirection getMessageDirection() {
+        return message.getMessageDirection();
+    }
+
+    public long getSentTime() {
+        return message.getSentTime();
+    }
+}
