@@ -1,0 +1,22 @@
+// Build step (run by pom.xml through Ant's single-file source launch): rewrites android.support
+// references of served support-library AARs (Glide 4.8.0, vlayout 1.2.40) to androidx with Jetifier.
+// Arguments: pairs of input and output AAR paths.
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+
+public class Jetify {
+    public static void main(String[] args) {
+        Set<FileMapping> files = new HashSet<>();
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            files.add(new FileMapping(new File(args[i]), new File(args[i + 1])));
+        }
+        Processor processor = Processor.Companion.createProcessor3(
+                ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null);
+        processor.transform2(files, true, false);
+    }
+}
