@@ -1,0 +1,76 @@
+package com.lc.orientallove.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.lc.orientallove.R;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class FragmentWebviewLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final android.webkit.WebView fragmentWebview;
+
+  protected FragmentWebviewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.webkit.WebView fragmentWebview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentWebview = fragmentWebview;
+  }
+
+  @NonNull
+  public static FragmentWebviewLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_webview_layout, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentWebviewLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWebviewLayoutBinding>inflateInternal(inflater, R.layout.fragment_webview_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentWebviewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_webview_layout, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentWebviewLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWebviewLayoutBinding>inflateInternal(inflater, R.layout.fragment_webview_layout, null, false, component);
+  }
+
+  public static FragmentWebviewLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentWebviewLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentWebviewLayoutBinding)bind(component, view, R.layout.fragment_webview_layout);
+  }
+}
