@@ -104,6 +104,7 @@ public class BaseApplication extends AppApplication {
         super.onCreate();
         // getInstance returns null until this assignment has run.
         sInstance = this;
+        mAppContext = getApplicationContext();
         ButterKnife.setDebug(true);
         final Context context = getApplicationContext();
 
@@ -268,7 +269,7 @@ public class BaseApplication extends AppApplication {
 
     private LocationModular.OnLocateionChangeCallBack onLocateionChangeCallBack = new LocationModular.OnLocateionChangeCallBack() {
         @Override
-        public void onLocation(AMapLocation aMapLocation) {
+        public void onLocationChange(AMapLocation aMapLocation) {
             // Coordinates are stored as strings from String.valueOf(double), for example "39.9".
             basePreferences.saveLat(String.valueOf(aMapLocation.getLatitude()));
             basePreferences.saveLng(String.valueOf(aMapLocation.getLongitude()));

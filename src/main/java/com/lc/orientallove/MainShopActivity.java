@@ -15,7 +15,6 @@ import com.lc.orientallove.fragment.CarFragment;
 import com.lc.orientallove.fragment.ClassfyFragment;
 import com.lc.orientallove.fragment.HomeFragment;
 import com.lc.orientallove.fragment.MineFragment;
-import com.lc.orientallove.fragment.MyFragment;
 import com.lc.orientallove.utils.ConstantDataList;
 import com.lc.orientallove.view.helper.EV4FragmentManager;
 import com.lc.orientallove.view.helper.HelperNavigation;
@@ -76,7 +75,7 @@ public class MainShopActivity extends CheckPermissionsActivity implements Helper
             }
         });
         navigationManager = new EV4FragmentManager(R.id.main_frame_layout, this);
-        navigationManager.addFragment(HomeFragment.class, ClassfyFragment.class, CarFragment.class, MyFragment.class);
+        navigationManager.addFragment(HomeFragment.class, ClassfyFragment.class, CarFragment.class, MineFragment.class);
         navigationManager.show(HomeFragment.class);
     }
 

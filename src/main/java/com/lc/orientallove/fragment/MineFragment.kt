@@ -347,6 +347,8 @@ class MineFragment : AppV4Fragment(), View.OnClickListener {
         EventBus.getDefault().register(this);
         // Every view lookup uses view!!, so this must run after the fragment's view exists.
         initViews()
+        // 首次创建时加载一次（之后由 onHiddenChanged 和 UserInfo 事件刷新）
+        getListPost(true, 0)
     }
 
     fun getListPost(isShow: Boolean, type: Int) {

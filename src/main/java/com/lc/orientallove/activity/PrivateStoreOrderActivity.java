@@ -1,0 +1,22 @@
+package com.lc.orientallove.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.lc.orientallove.R;
+
+/**
+ * 订单列表（state 为 0 时是全部订单）。工程里只有跳到这里的代码，页面本身按最简单的样子做：标题加上调用方传来的参数。
+ */
+public class PrivateStoreOrderActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.plain_content_layout);
+        setTitleName("我的订单");
+        StringBuilder text = new StringBuilder("我的订单");
+        text.append("\n订单状态：").append(getIntent().getIntExtra("state", 0));
+        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+    }
+}
