@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.bumptech.glide.Glide;
 import com.lc.orientallove.BaseApplication;
 import com.lc.orientallove.R;
@@ -175,7 +176,7 @@ public class MyInformationActivity extends BaseActivity implements View.OnClickL
                         })
                         .rationale(new PermissionUtils.OnRationaleListener() {
                             @Override
-                            public void rationale(ShouldRequest shouldRequest) {
+                            public void rationale(UtilsTransActivity a, ShouldRequest shouldRequest) {
                                 // Asks again every time the system wants a rationale shown.
                                 shouldRequest.again(true);
                             }
@@ -220,7 +221,7 @@ public class MyInformationActivity extends BaseActivity implements View.OnClickL
                         })
                         .rationale(new PermissionUtils.OnRationaleListener() {
                             @Override
-                            public void rationale(ShouldRequest shouldRequest) {
+                            public void rationale(UtilsTransActivity a, ShouldRequest shouldRequest) {
                                 shouldRequest.again(true);
                             }
                         })
@@ -247,7 +248,7 @@ public class MyInformationActivity extends BaseActivity implements View.OnClickL
                         })
                         .rationale(new PermissionUtils.OnRationaleListener() {
                             @Override
-                            public void rationale(ShouldRequest shouldRequest) {
+                            public void rationale(UtilsTransActivity a, ShouldRequest shouldRequest) {
                                 shouldRequest.again(true);
                             }
                         })

@@ -100,7 +100,7 @@ public class CircleDistributeActivity extends BaseActivity {
                                 ToastUtils.showShort("请允许权限");
                             }
                         })
-                        .rationale(shouldRequest -> shouldRequest.again(true))
+                        .rationale((a, shouldRequest) -> shouldRequest.again(true))
                         .request();
             }
 
