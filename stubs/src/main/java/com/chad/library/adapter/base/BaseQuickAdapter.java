@@ -88,6 +88,27 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public void addData(T data) {
+        mData.add(data);
+        if (mData.size() == 1) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
+        }
+    }
+
+    /** Removes the item at this data position. */
+    public void remove(int position) {
+        mData.remove(position);
+        if (mData.isEmpty()) {
+            notifyDataSetChanged();
+        } else {
+            int adapterPosition = position + getHeaderLayoutCount();
+            notifyItemRemoved(adapterPosition);
+            notifyItemRangeChanged(adapterPosition, mData.size() - position);
+        }
+    }
+
     public void setData(int index, T data) {
         mData.set(index, data);
         notifyItemChanged(index + getHeaderLayoutCount());
@@ -171,6 +192,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(detach(emptyView));
         notifyDataSetChanged();
+    }
+
+    /** The frame holding the empty view, or null before setEmptyView. */
+    public View getEmptyView() {
+        return mEmptyLayout;
     }
 
     private static LinearLayout newRowLayout(View child) {
