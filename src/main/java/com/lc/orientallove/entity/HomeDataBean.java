@@ -1,0 +1,6 @@
+package com.lc.orientallove.entity;
+
+import java.io.Serializable;
+
+public class HomeDataBean implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.lc.orientallove.eventbus;
+
+public class LoginEvent {
+}

@@ -1,0 +1,5 @@
+package com.lc.orientallove.eventbus;
+
+public class MyInfomationChange {
+    public String nickname;
+}

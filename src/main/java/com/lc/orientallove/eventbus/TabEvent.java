@@ -1,0 +1,5 @@
+package com.lc.orientallove.eventbus;
+
+public class TabEvent {
+    public int tab_pos;
+}

@@ -1,0 +1,6 @@
+package com.lc.orientallove.eventbus;
+
+public class UserInfo {
+    public int state;
+    public String token;
+}

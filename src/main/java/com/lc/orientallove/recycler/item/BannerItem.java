@@ -1,0 +1,10 @@
+package com.lc.orientallove.recycler.item;
+
+import com.fenrilio.helper.adapter.Item;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class BannerItem extends Item implements Serializable {
+    public List<ThemeBean> list = new ArrayList<>();
+}

@@ -1,0 +1,8 @@
+package com.lc.orientallove.recycler.item;
+
+import com.fenrilio.helper.adapter.Item;
+import java.io.Serializable;
+
+public class CouponFiveItem extends Item implements Serializable {
+    public CouponItem couponItem;
+}

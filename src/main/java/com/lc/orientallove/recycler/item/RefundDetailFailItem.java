@@ -1,0 +1,7 @@
+package com.lc.orientallove.recycler.item;
+
+import com.fenrilio.helper.adapter.Item;
+import java.io.Serializable;
+
+public class RefundDetailFailItem extends Item implements Serializable {
+}
