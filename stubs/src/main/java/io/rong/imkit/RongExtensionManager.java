@@ -12,6 +12,12 @@ public class RongExtensionManager {
     private final List<IExtensionModule> modules = new CopyOnWriteArrayList<>();
 
     private RongExtensionManager() {
+        reset();
+    }
+
+    /** 回到只有 DefaultExtensionModule 的状态（RongIM.init 时）。 */
+    void reset() {
+        modules.clear();
         modules.add(new DefaultExtensionModule());
     }
 

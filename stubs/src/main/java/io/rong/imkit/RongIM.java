@@ -37,7 +37,8 @@ public class RongIM {
     public static void init(Context context, String appKey) {
         try {
             RongIMClient.init(context, appKey);
-            RongExtensionManager.getInstance();
+            RongUserInfoManager.getInstance().clear();
+            RongExtensionManager.getInstance().reset();
             RongContext.getInstance();
         } catch (RuntimeException e) {
             Log.w(TAG, "init", e);

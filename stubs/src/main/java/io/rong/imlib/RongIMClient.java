@@ -42,10 +42,16 @@ public class RongIMClient {
         return INSTANCE;
     }
 
-    /** 初始化：只记下应用上下文和 appKey，不会抛出异常。 */
+    /** 初始化（每个进程一次）：记下应用上下文和 appKey，从未连接、空的本地会话开始；不会抛出异常。 */
     public static void init(Context context, String appKey) {
         INSTANCE.context = context == null ? null : context.getApplicationContext() != null ? context.getApplicationContext() : context;
         INSTANCE.appKey = appKey;
+        INSTANCE.status = ConnectionStatusListener.ConnectionStatus.DISCONNECTED;
+        INSTANCE.currentUserId = null;
+        INSTANCE.handedUserId = null;
+        INSTANCE.receiveListener = null;
+        INSTANCE.stores.clear();
+        INSTANCE.titles.clear();
     }
 
     public static void setOnReceiveMessageListener(OnReceiveMessageWrapperListener listener) {

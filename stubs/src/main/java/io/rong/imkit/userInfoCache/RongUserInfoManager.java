@@ -29,6 +29,15 @@ public class RongUserInfoManager {
         return INSTANCE;
     }
 
+    /** 清空缓存和 provider（RongIM.init 时）。 */
+    public void clear() {
+        users.clear();
+        groupUsers.clear();
+        asked.clear();
+        userInfoProvider = null;
+        groupUserInfoProvider = null;
+    }
+
     public void setUserInfoProvider(RongIM.UserInfoProvider provider, boolean isCache) {
         userInfoProvider = provider;
         cacheUserInfo = isCache;
