@@ -12,9 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.ConcatAdapter;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
 
 import com.lc.orientallove.R;
 
@@ -28,7 +29,7 @@ public class BaseActivity extends AppCompatActivity {
     public Context context;
 
     /** initRecyclerview 建立的总适配器，setList / addList 往里放分段适配器。 */
-    public ConcatAdapter adapter;
+    public DelegateAdapter adapter;
 
     private View titleLayout;
     private TextView titleBack, titleName, titleRightName;
@@ -144,25 +145,27 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * 列表初始化，必须先于 setList / addList / notifyDate 调用。
+     * 列表初始化（vlayout），必须先于 setList / addList / notifyDate 调用。
      */
     public void initRecyclerview(RecyclerView recyclerView) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new ConcatAdapter();
+        VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(this);
+        recyclerView.setLayoutManager(virtualLayoutManager);
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
+        recyclerView.setRecycledViewPool(viewPool);
+        viewPool.setMaxRecycledViews(0, 10);
+        adapter = new DelegateAdapter(virtualLayoutManager);
         recyclerView.setAdapter(adapter);
     }
 
     /** 用这一个分段替换列表里的所有分段。 */
-    public void setList(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapte) {
-        for (RecyclerView.Adapter<? extends RecyclerView.ViewHolder> old : adapter.getAdapters()) {
-            adapter.removeAdapter(old);
-        }
+    public void setList(DelegateAdapter.Adapter adapte) {
+        adapter.clear();
         adapter.addAdapter(adapte);
         adapter.notifyDataSetChanged();
     }
 
     /** 在列表末尾加一个分段。 */
-    public void addList(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapte) {
+    public void addList(DelegateAdapter.Adapter adapte) {
         adapter.addAdapter(adapte);
         adapter.notifyDataSetChanged();
     }
