@@ -101,6 +101,6 @@ public class ConversationFragment extends Fragment {
             list.add(new UIMessage(message));
         }
         adapter.setMessages(list);
-        listView.setSelection(list.size() - 1);
+        if (!list.isEmpty()) listView.setSelection(list.size() - 1);
     }
 }
