@@ -360,7 +360,7 @@ public class BasePreferences extends AppPreferences {
             return;
         }
 
-        List<String> shopNames = getHistory();
+        List<String> shopNames = getNearbyHistory();
         if (shopNames.contains(shopName)) {
             shopNames.remove(shopName);
         }
