@@ -17,7 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 
+import com.fenrilio.helper.app.AppApplication;
+import com.lc.orientallove.BasePreferences;
 import com.lc.orientallove.R;
+import com.lc.orientallove.eventbus.UserInfo;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 所有页面的基类：标题栏（返回、标题、右侧文字/图片）、列表（initRecyclerview / setList / addList）和带参跳转。
@@ -142,6 +147,21 @@ public class BaseActivity extends AppCompatActivity {
     public void startVerifyActivity(Class<?> cls, Intent intent) {
         intent.setClass(this, cls);
         startActivity(intent);
+    }
+
+    /**
+     * 通知各页面刷新用户信息：发一个 UserInfo 事件，state 为传入的值，token 为当前保存的 token
+     * （“我的”在 1、2 时带 token 重新加载，首页在 2、4 时重新加载）。
+     */
+    public void setBroad(int state) {
+        UserInfo userInfo = new UserInfo();
+        userInfo.state = state;
+        userInfo.token = new BasePreferences(AppApplication.INSTANCE).getToken();
+        EventBus.getDefault().post(userInfo);
+    }
+
+    /** 关联用户 ID 的时机（资料页打开时调用）；基类不做事，需要的页面覆盖。 */
+    public void onRelationID() {
     }
 
     /**
