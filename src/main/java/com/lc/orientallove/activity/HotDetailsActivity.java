@@ -1,0 +1,22 @@
+package com.lc.orientallove.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.lc.orientallove.R;
+
+/**
+ * 首页头条详情。工程里只有跳到这里的代码，页面本身按最简单的样子做：标题加上调用方传来的参数。
+ */
+public class HotDetailsActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.plain_content_layout);
+        setTitleName("头条详情");
+        StringBuilder text = new StringBuilder("头条详情");
+        text.append("\n文章：").append(getIntent().getStringExtra("order_id"));
+        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+    }
+}
