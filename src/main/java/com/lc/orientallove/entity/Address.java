@@ -1,8 +1,13 @@
 package com.lc.orientallove.entity;
 
+import com.fenrilio.helper.adapter.Item;
+
 import java.io.Serializable;
 
-public class Address implements Serializable {
+/**
+ * 收货地址；确认订单时作为列表的第一行显示。
+ */
+public class Address extends Item implements Serializable {
     public String address;
     public String area;
     public String city;
