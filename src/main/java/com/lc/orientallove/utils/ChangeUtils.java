@@ -17,13 +17,9 @@ import com.lc.orientallove.R;
  */
 public class ChangeUtils {
 
-    private static BasePreferences preferences;
-
+    /** 每次都取当前的存储，配色更新后立即生效 */
     private static BasePreferences preferences() {
-        if (preferences == null) {
-            preferences = new BasePreferences(null);
-        }
-        return preferences;
+        return new BasePreferences(null);
     }
 
     private static int parse(String color, int defColor) {
