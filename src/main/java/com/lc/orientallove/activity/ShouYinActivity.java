@@ -69,6 +69,7 @@ public class ShouYinActivity extends BaseActivity {
      */
     public String comeType = "0";
     public String passType;
+    public String orderId, type, order_attach_id;
     /**
      * Values compared below are "2", "3" and "77". Any other value goes to OrderSuccessActivity.
      */
@@ -156,6 +157,13 @@ public class ShouYinActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         ChangeUtils.setTextColor(mSytTvPrice);
         ChangeUtils.setViewBackground(mSytBottomPrice);
+        // StartActivity 带来的来源（"1" 为订单列表/详情）、订单 id、类型和附加 id。
+        if (getIntent().getStringExtra("comeType") != null) {
+            comeType = getIntent().getStringExtra("comeType");
+        }
+        orderId = getIntent().getStringExtra("orderId");
+        type = getIntent().getStringExtra("type");
+        order_attach_id = getIntent().getStringExtra("order_attach_id");
         order_type = getIntent().getStringExtra("order_type");
         goods_type = getIntent().getStringExtra("goods_type");
 

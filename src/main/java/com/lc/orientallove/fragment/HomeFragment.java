@@ -74,6 +74,7 @@ import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -437,6 +438,7 @@ public class HomeFragment extends AppV4Fragment {
         initTabBarRecyclerview();
         initBottomRecyclerview();
         initData();
+        EventBus.getDefault().register(this);
     }
 
     private void initViews() {
@@ -739,6 +741,7 @@ public class HomeFragment extends AppV4Fragment {
         if (homeBanner != null) {
             homeBanner.destroy(); //销毁广告定时器
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -113,7 +113,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                         startActivity(new Intent(this, InvoiceSuccessActivity.class));
                         ActivityStack.finishActivity(ShouYinActivity.class);
                     } else {
-                        OrderSuccessActivity.startActivity(this, out_trade_no, goods_type, price, goods_type, payType);
+                        OrderSuccessActivity.startActivity(this, out_trade_no, goods_type, price, "2", payType);
                         ActivityStack.finishActivity(ShouYinActivity.class);
                         BaseApplication.INSTANCE.retainActivity(MainShopActivity.class);
                     }
