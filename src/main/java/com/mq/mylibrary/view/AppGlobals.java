@@ -9,17 +9,13 @@ import java.lang.reflect.Method;
  */
 public class AppGlobals {
 
-    private static Application application;
-
     public static Application getApplication() {
-        if (application == null) {
-            try {
-                Method method = Class.forName("android.app.ActivityThread").getDeclaredMethod("currentApplication");
-                application = (Application) method.invoke(null);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        try {
+            Method method = Class.forName("android.app.ActivityThread").getDeclaredMethod("currentApplication");
+            return (Application) method.invoke(null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
         }
-        return application;
     }
 }
