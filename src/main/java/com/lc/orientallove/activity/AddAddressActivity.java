@@ -79,8 +79,17 @@ public class AddAddressActivity extends BaseActivity {
             ToastUtils.showShort(info.message);
             if (info.code == 0) {
                 Address address = new Address();
-                // The posted Address is freshly constructed and carries none of this form's
-                // values. Subscribers only learn that an address was added.
+                // The posted Address carries the saved form's values and the id the server gave
+                // it, as RegistGiftActivity.onChooseAddress reads them.
+                address.member_address_id = info.data != null ? info.data.address_id : null;
+                address.name = addAddressPost.name;
+                address.phone = addAddressPost.phone;
+                address.province = addAddressPost.province;
+                address.city = addAddressPost.city;
+                address.area = addAddressPost.area;
+                address.street = addAddressPost.street;
+                address.location_address = addAddressPost.location_address;
+                address.address = addAddressPost.address;
                 EventBus.getDefault().post(new AddressResult(0, address));
                 AddAddressActivity.this.finish();
             }

@@ -88,6 +88,7 @@ public class AddressActivity extends BaseActivity {
                     // Appends to the adapter built by an earlier id-0 response, so a page-0
                     // success must come before any append.
                     addressAdapter.list.addAll(address.result.data);
+                    addressAdapter.notifyDataSetChanged();
                 }
             }
         }

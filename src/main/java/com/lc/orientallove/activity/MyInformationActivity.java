@@ -380,8 +380,9 @@ public class MyInformationActivity extends BaseActivity implements View.OnClickL
         editInfoPost.real_name = binding.etName.getText().toString();
         // Anything other than 男, including an empty field, is sent as "0".
         editInfoPost.sex = binding.tvSex.getText().toString().equals("男") ? "1" : "0";
-        // Taken from the launching intent; null when the extra is absent.
-        editInfoPost.phone = getIntent().getStringExtra("phone");
+        // Taken from the launching intent; without the extra (MineFragment passes none), the
+        // phone saved at login.
+        editInfoPost.phone = getIntent().hasExtra("phone") ? getIntent().getStringExtra("phone") : BaseApplication.basePreferences.getPhone();
         editInfoPost.type = "1";
         editInfoPost.dev_type = "1";
         editInfoPost.age = binding.etAge.getText().toString();

@@ -14,6 +14,8 @@ import org.json.JSONObject;
 public class ChangeSexAndNicknamePost extends BaseAsyPostForm<Info> {
     public String other;
     public String sex;
+    /** other 为 "nickname" 时的新昵称（修改昵称页） */
+    public String nickname;
 
     public ChangeSexAndNicknamePost(AsyCallBack<Info> callBack) {
         super(callBack);
