@@ -170,6 +170,12 @@ public class LoginActivity extends BaseActivity implements  PlatformActionListen
                     EventBus.getDefault().post(userInfo);
                 }
                 EventBus.getDefault().post(new LoginEvent());
+                // 登录前由 CheckLoginStartActivity 存下的操作，登录成功后接着执行
+                LoginCallBack callBack = LoginActivity.LoginCallBack;
+                LoginActivity.LoginCallBack = null;
+                if (callBack != null) {
+                    callBack.login(token);
+                }
                 // The screen closes only on code 0. On any other code it stays open and shows the
                 // server message.
                 finish();

@@ -308,7 +308,7 @@ public class Register3Activity extends BaseActivity implements View.OnClickListe
         }
     }
     /**
-     * The server message is shown either way. On code 0 the returned user is saved to preferences.
+     * The server message is shown either way. On code 0 the returned user and the token are saved to preferences.
      * VIP users then go to ShouYinVip165Activity; regular users go to MainTabActivity and a
      * LoginEvent is posted.
      */
@@ -324,6 +324,8 @@ public class Register3Activity extends BaseActivity implements View.OnClickListe
                 BaseApplication.basePreferences.saveAvatar(data.avatar);
                 BaseApplication.basePreferences.saveNickname(data.nickname);
                 BaseApplication.basePreferences.saveMemberId(data.member_id);
+                // 与登录一样保存应答头里的 token，注册后即为登录状态
+                BaseApplication.basePreferences.saveToken(registerPost2.token);
                 if(isVip){
                     startVerifyActivity(ShouYinVip165Activity.class);
                 }else{

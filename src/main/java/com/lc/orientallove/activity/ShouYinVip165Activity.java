@@ -66,8 +66,10 @@ public class ShouYinVip165Activity extends BaseActivity {
         public void onSuccess(String toast, int type, RechargeTypePost.Info s) throws Exception {
             if (s.code == 0) {
                 // the first payment type is preselected
-                if (!s.list.isEmpty())
+                if (!s.list.isEmpty()) {
                     s.list.get(0).isChoose = true;
+                    typeItem = s.list.get(0);
+                }
                 binding.recyclerview.setAdapter(adapter = new RechargetypeAdapter(context, s.list, new RechargetypeAdapter.OnType() {
                     @Override
                     public void type(RechargeTypeItem type) {

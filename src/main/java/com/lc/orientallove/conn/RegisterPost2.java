@@ -7,6 +7,8 @@ import com.fenrilio.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
+import okhttp3.Headers;
+
 /**
  * 注册（个人信息）
  */
@@ -27,9 +29,16 @@ public class RegisterPost2 extends BaseAsyPostForm<RegisterEntity> {
     public String family;
     public String id_card_front;
     public String id_card_reverse;
+    /** 应答头里的 token（同登录），注册成功后保存 */
+    public String token;
 
     public RegisterPost2(AsyCallBack<RegisterEntity> callBack) {
         super(callBack);
+    }
+
+    @Override
+    public void parserHeaders(Headers headers) {
+        token = headers.get("token");
     }
 
     @Override

@@ -1,0 +1,57 @@
+package com.lc.orientallove.pay;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * 支付宝支付。本机没有支付宝客户端和支付宝 SDK，拉起支付一律得到“未支付”：提示后只回调 onEnd。
+ * 只有测试代码可以通过 setPaidForTest 让下一次支付得到“已支付”。
+ */
+public abstract class ALiPayAction {
+
+    private static boolean paidForTest;
+
+    protected final Context context;
+    /** 支付宝异步通知地址 */
+    protected final String notifyUrl;
+    public String subject, body, outTradeNo, price;
+
+    public ALiPayAction(Context context, String notifyUrl) {
+        this.context = context;
+        this.notifyUrl = notifyUrl;
+    }
+
+    /** 仅供测试：paid 为 true 时下一次 pay 按支付成功回调 */
+    public static void setPaidForTest(boolean paid) {
+        paidForTest = paid;
+    }
+
+    /**
+     * 发起支付：subject 商品名，body 附加信息，outTradeNo 订单号，price 金额（元）。结果在主线程回调。
+     */
+    public void pay(String subject, String body, String outTradeNo, String price) {
+        this.subject = subject;
+        this.body = body;
+        this.outTradeNo = outTradeNo;
+        this.price = price;
+        final boolean paid = paidForTest;
+        paidForTest = false;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (paid) {
+                onSuccess();
+            } else {
+                ToastUtils.showShort("支付未完成");
+            }
+            onEnd();
+        });
+    }
+
+    /** 支付成功 */
+    protected abstract void onSuccess();
+
+    /** 支付结束（成功或未支付都会回调） */
+    protected abstract void onEnd();
+}
