@@ -163,7 +163,7 @@ class MineFragment : AppV4Fragment(), View.OnClickListener {
 
                     // information_rate drives the bar, the percentage tag and whether the upgrade
                     // banner shows.
-                    progeress = result.data.userInfo.information_rate
+                    progeress = result.data.userInfo.information_rate.toLong()
 
                     GlideLoader.getInstance().load(
                         activity,
