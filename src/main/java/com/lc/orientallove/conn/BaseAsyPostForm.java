@@ -1,6 +1,6 @@
 package com.lc.orientallove.conn;
 
-import com.lc.orientallove.BaseApplication;
+import com.lc.orientallove.BasePreferences;
 import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.http.AsyPostForm;
 
@@ -12,6 +12,9 @@ import java.util.Map;
  */
 public class BaseAsyPostForm<T> extends AsyPostForm<T> {
 
+    /** 与 BaseApplication.basePreferences 同一个存储（"Ishop"），用时才打开 */
+    private static final BasePreferences PREFERENCES = new BasePreferences(null);
+
     public BaseAsyPostForm(AsyCallBack<T> callBack) {
         super(Conn.SERVICE, callBack);
     }
@@ -19,7 +22,7 @@ public class BaseAsyPostForm<T> extends AsyPostForm<T> {
     @Override
     protected Map<String, String> headers() {
         Map<String, String> headers = super.headers();
-        headers.put("token", BaseApplication.basePreferences == null ? "" : BaseApplication.basePreferences.getToken());
+        headers.put("token", PREFERENCES.getToken());
         return headers;
     }
 }

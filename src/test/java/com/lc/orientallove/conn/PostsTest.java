@@ -1,0 +1,137 @@
+package com.lc.orientallove.conn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.fenrilio.helper.http.AsyCallBack;
+import com.lc.orientallove.httpresult.HomeGoodsListResult;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.ApiServer;
+
+/** The Posts against the stand-in server: what they send, what they read, and how failures reach the caller. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // BaseApplication is not in the build yet
+public class PostsTest {
+
+    private ApiServer server;
+    private final List<String> calls = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(null).pointApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Idles the main looper until the request's onEnd has run. */
+    private void awaitEnd() throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!calls.contains("end") && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("onEnd was called", calls.contains("end"));
+    }
+
+    @Test
+    public void homeGoodsListFillsItemsAndEchoesType() throws Exception {
+        server.answer("v2.0/index/recommend_list", "{\"code\":0,\"data\":[{\"goods_id\":\"7\",\"goods_name\":\"苹果\","
+                + "\"shop_price\":\"9.90\",\"relevaTagList\":[{\"name\":\"新品\"}]},{\"goods_id\":\"8\",\"goods_name\":\"梨\"}]}");
+        HomeGoodsListResult[] got = new HomeGoodsListResult[1];
+        HomeGoodsListPost post = new HomeGoodsListPost(new AsyCallBack<HomeGoodsListResult>() {
+            @Override
+            public void onSuccess(String toast, int type, HomeGoodsListResult result) {
+                calls.add("success:" + type);
+                got[0] = result;
+            }
+
+            @Override
+            public void onEnd(String toast, int type) {
+                calls.add("end");
+            }
+        });
+        post.page = 2;
+        post.execute(false, 1);
+        awaitEnd();
+
+        assertEquals("2", server.last("v2.0/index/recommend_list").form.get("page"));
+        assertEquals("success:1", calls.get(0));
+        assertEquals(2, got[0].data.size());
+        assertEquals("7", got[0].data.get(0).id);
+        assertEquals("苹果", got[0].data.get(0).title);
+        assertEquals("新品", got[0].data.get(0).tagList.get(0).name);
+        assertEquals("梨", got[0].data.get(1).title);
+    }
+
+    /** RechargeTypePost gives no result for a code other than 0: the caller gets onFail with the server's message. */
+    @Test
+    public void nonZeroCodeReachesOnFailWithTheMessage() throws Exception {
+        server.answer("v2.0/pay/recharge", "{\"code\":1,\"message\":\"请先登录\"}");
+        RechargeTypePost post = new RechargeTypePost(new AsyCallBack<RechargeTypePost.Info>() {
+            @Override
+            public void onSuccess(String toast, int type, RechargeTypePost.Info info) {
+                calls.add("success");
+            }
+
+            @Override
+            public void onFail(String toast, int type) {
+                calls.add("fail:" + toast);
+            }
+
+            @Override
+            public void onEnd(String toast, int type) {
+                calls.add("end");
+            }
+        });
+        post.type = "0";
+        post.execute();
+        awaitEnd();
+
+        assertEquals("[fail:请先登录, end]", calls.toString());
+        assertEquals("0", server.last("v2.0/pay/recharge").form.get("type"));
+    }
+
+    @Test
+    public void unreachableServerEndsInOnFail() throws Exception {
+        server.stop();
+        HomeGoodsListPost post = new HomeGoodsListPost(new AsyCallBack<HomeGoodsListResult>() {
+            @Override
+            public void onSuccess(String toast, int type, HomeGoodsListResult result) {
+                calls.add("success");
+            }
+
+            @Override
+            public void onFail(String toast, int type) {
+                calls.add("fail:" + type);
+            }
+
+            @Override
+            public void onEnd(String toast, int type) {
+                calls.add("end");
+            }
+        });
+        post.execute(false, 3);
+        awaitEnd();
+
+        assertEquals("[fail:3, end]", calls.toString());
+        assertNull(server.last("v2.0/index/recommend_list"));
+    }
+}
