@@ -136,7 +136,7 @@ public class Register3Activity extends BaseActivity implements View.OnClickListe
                     public void onDenied() {
                         ToastUtils.showShort("请允许权限");
                     }
-                }).rationale(shouldRequest -> shouldRequest.again(true)).request();
+                }).rationale((activity, shouldRequest) -> shouldRequest.again(true)).request();
                 break;
             case R.id.iv_back:
                 PermissionUtils.permission("android.permission-group.CAMERA", "android.permission-group.STORAGE").callback(new PermissionUtils.SimpleCallback() {
@@ -153,7 +153,7 @@ public class Register3Activity extends BaseActivity implements View.OnClickListe
                     public void onDenied() {
                         ToastUtils.showShort("请允许权限");
                     }
-                }).rationale(shouldRequest -> shouldRequest.again(true)).request();
+                }).rationale((activity, shouldRequest) -> shouldRequest.again(true)).request();
                 break;
             case R.id.tv:
                 submit();
