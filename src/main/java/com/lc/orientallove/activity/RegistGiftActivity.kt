@@ -202,7 +202,7 @@ class RegistGiftActivity:BaseActivity() {
                     // One ConfirmGiftPost is sent for each selected gift; the click handler keeps
                     // the selection to one.
                     if (i.isSelected){
-                        ConfirmGiftPost(object :AsyCallBack<BaseDataResult>(){
+                        ConfirmGiftPost(object :AsyCallBack<BaseDataResult?>(){
                             override fun onSuccess(toast: String?, type: Int, t: BaseDataResult?) {
                                 super.onSuccess(toast, type, t)
                                 ToastUtils.showShort(t?.message)
