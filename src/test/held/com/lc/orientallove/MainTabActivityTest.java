@@ -93,7 +93,9 @@ public class MainTabActivityTest {
         assertTrue(fragment(MainTabHomeFragment.class).isVisible());
         assertFalse(fragment(MineFragment.class).isVisible());
         click(R.id.tab_layout3);
-        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
+        // utilcodex's ToastUtils shows its own view; the text sits in its android.R.id.message
+        View toast = ShadowToast.getLatestToast().getView();
+        assertEquals("敬请期待", ((TextView) toast.findViewById(android.R.id.message)).getText().toString());
         click(R.id.tab_layout4);
         assertEquals(MainShopActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
