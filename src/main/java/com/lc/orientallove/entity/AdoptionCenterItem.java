@@ -7,4 +7,5 @@ public class AdoptionCenterItem implements Serializable {
     public String file;
     public String goods_name;
     public String shop_price;
+    public String goods_id;
 }

@@ -1,0 +1,20 @@
+package com.lc.orientallove.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.lc.orientallove.R;
+
+/**
+ * 同城配送物流。工程里只有跳到这里的代码，页面本身按最简单的样子做：标题加上调用方传来的订单号。
+ */
+public class OneCityOrderDetailsActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.plain_content_layout);
+        setTitleName("同城配送");
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("同城配送\n订单号：" + getIntent().getStringExtra("integral_order_id"));
+    }
+}
