@@ -1,0 +1,84 @@
+package com.lc.orientallove.wxapi;
+
+import static com.lc.orientallove.ShopServer.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.lc.orientallove.ShopServer;
+import com.lc.orientallove.activity.OrderSuccessActivity;
+import com.lc.orientallove.activity.ShouYinActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ApiServer;
+
+/** E3：微信支付结果。只有测试代码给出“已支付”的结果。 */
+@RunWith(RobolectricTestRunner.class)
+public class WXPayEntryActivityTest {
+
+    private ApiServer server;
+    private ShouYinActivity cashier;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ShopServer.start("pay/recharge");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShouYinActivity.class)
+                .putExtra("comeType", "0").putExtra("orderNumber", "SN7").putExtra("total_price", "20.00")
+                .putExtra("order_type", "1").putExtra("goods_type", "0");
+        cashier = Robolectric.buildActivity(ShouYinActivity.class, intent).setup().get();
+        await(() -> cashier.adapter != null);
+        WXPayEntryActivity.price = "20.00";
+        WXPayEntryActivity.out_trade_no = "SN7";
+        WXPayEntryActivity.goods_type = "0";
+        WXPayEntryActivity.payType = "1";
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static PayResp resp(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        return resp;
+    }
+
+    @Test
+    public void paidResultOpensTheSuccessPageAsAThirdPartyPayment() {
+        // 结果页由收银台打开后到达（栈顶是收银台）
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).get();
+        entry.onResp(resp(BaseResp.ErrCode.ERR_OK));
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals(OrderSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SN7", next.getStringExtra("out_trade_no"));
+        // 缺口 6：第 5 个参数是支付状态 "2"（第三方支付），不是商品类型
+        assertEquals("2", next.getStringExtra("status"));
+        assertEquals("1", next.getStringExtra("order_type"));
+        assertTrue(cashier.isFinishing());
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void cancelledResultLeavesTheOrderUnpaid() {
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).get();
+        entry.onResp(resp(BaseResp.ErrCode.ERR_USER_CANCEL));
+        assertNull(shadowOf(entry).getNextStartedActivity());
+        assertFalse(cashier.isFinishing());
+        assertTrue(entry.isFinishing());
+    }
+}
