@@ -36,8 +36,8 @@ class MyStockActivity : BaseActivity() {
                 if (t != null && t.code == "0") {
                     // The highlight runs from 0 to length-1, covering the number but not the
                     // trailing "股". For example, "120股" has length 4, so range 0..3 colours "120".
-                    mainColor(tvNum1, "${t.result.original_stock}股", 0, "${t.result.original_stock}股".length - 1)
-                    mainColor(tvNum2, "${t.result.hold_stock}股", 0, "${t.result.hold_stock}股".length - 1)
+                    tvNum1.mainColor("${t.result.original_stock}股", 0, "${t.result.original_stock}股".length - 1)
+                    tvNum2.mainColor("${t.result.hold_stock}股", 0, "${t.result.hold_stock}股".length - 1)
 
                     // Transfer listeners are attached only after a successful load. Until then,
                     // taps on either button do nothing.

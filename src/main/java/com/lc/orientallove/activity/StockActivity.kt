@@ -102,9 +102,9 @@ class StockActivity : BaseActivity() {
                                 }
                             }
                         })
-                        request.setPhone(phone)
-                        request.setStock(num)
-                        request.setType(if (stock_num != null) "1" else "2")
+                        request.phone=(phone)
+                        request.stock=(num)
+                        request.type=(if (stock_num != null) "1" else "2")
                         request.execute()
 
 

@@ -203,7 +203,7 @@ public class RecordEquityFragment extends AppV4Fragment {
             listPost.page++;
             outListPost.page++;
         }
-        if (tab == 0) {
+        if (tab == 1) {
             listPost.execute(isShow, mode);
         } else {
             outListPost.execute(isShow, mode);
