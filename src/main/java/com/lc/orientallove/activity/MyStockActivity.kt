@@ -29,7 +29,7 @@ class MyStockActivity : BaseActivity() {
         val tvGddm1 = findViewById<TextView>(R.id.tv_gddm1)
         val tvGddm2 = findViewById<TextView>(R.id.tv_gddm2)
 
-        MyStockPost(object : AsyCallBack<BaseResult<MyStockEntity>>() {
+        MyStockPost(object : AsyCallBack<BaseResult<MyStockEntity>?>() {
             override fun onSuccess(toast: String?, type: Int, t: BaseResult<MyStockEntity>?) {
                 super.onSuccess(toast, type, t)
                 // Here code is compared as the string "0", not a number.
