@@ -29,15 +29,15 @@ class MyStockActivity : BaseActivity() {
         val tvGddm1 = findViewById<TextView>(R.id.tv_gddm1)
         val tvGddm2 = findViewById<TextView>(R.id.tv_gddm2)
 
-        MyStockPost(object : AsyCallBack<BaseResult<MyStockEntity>>() {
+        MyStockPost(object : AsyCallBack<BaseResult<MyStockEntity>?>() {
             override fun onSuccess(toast: String?, type: Int, t: BaseResult<MyStockEntity>?) {
                 super.onSuccess(toast, type, t)
                 // Here code is compared as the string "0", not a number.
                 if (t != null && t.code == "0") {
                     // The highlight runs from 0 to length-1, covering the number but not the
                     // trailing "股". For example, "120股" has length 4, so range 0..3 colours "120".
-                    mainColor(tvNum1, "${t.result.original_stock}股", 0, "${t.result.original_stock}股".length - 1)
-                    mainColor(tvNum2, "${t.result.hold_stock}股", 0, "${t.result.hold_stock}股".length - 1)
+                    tvNum1.mainColor("${t.result.original_stock}股", 0, "${t.result.original_stock}股".length - 1)
+                    tvNum2.mainColor("${t.result.hold_stock}股", 0, "${t.result.hold_stock}股".length - 1)
 
                     // Transfer listeners are attached only after a successful load. Until then,
                     // taps on either button do nothing.
