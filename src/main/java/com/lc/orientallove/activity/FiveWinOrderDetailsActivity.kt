@@ -413,10 +413,10 @@ class FiveWinOrderDetailsActivity : BaseActivity(), View.OnClickListener {
         })
 
     //处理回调
-    fun onRequestPermissionsResult(
+    override fun onRequestPermissionsResult(
         requestCode: Int,
-        grantResults: IntArray,
-        permissions: Array<String?>
+        permissions: Array<out String>,
+        grantResults: IntArray
     ) {
         // This forwards the result to PermissionGen, which calls the @PermissionSuccess method
         // whose requestCode matches.

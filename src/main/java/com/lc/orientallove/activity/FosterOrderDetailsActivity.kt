@@ -411,10 +411,10 @@ class FosterOrderDetailsActivity : BaseActivity(), View.OnClickListener {
         }
     })
 
-    fun onRequestPermissionsResult(
+    override fun onRequestPermissionsResult(
         requestCode: Int,
-        grantResults: IntArray,
-        permissions: Array<out String>
+        permissions: Array<out String>,
+        grantResults: IntArray
     ) {
         // Hands the grant result to PermissionGen, which invokes the method annotated with the
         // matching request code.

@@ -20,7 +20,7 @@ import com.lc.orientallove.conn.DeleteOrderGet
 import com.lc.orientallove.conn.FosterOrderListPost
 import com.lc.orientallove.conn.NoPayCancelOrderGet
 import com.lc.orientallove.dialog.AffirmDialog
-import com.lc.orientallove.entity.FiveWinOrderItem
+import com.lc.orientallove.entity.FosterOrderItem
 import com.lc.orientallove.entity.FosterOrderItem
 import com.lc.orientallove.entity.Info
 import com.lc.orientallove.httpresult.FosterOrderListResult
@@ -111,7 +111,7 @@ class FosterOrderListActivity : BaseActivity() {
         // adapter passes. The row item arrives as o.
         mListAdapter = FosterOrderListAdapter(ArrayList(), object : OnItemViewClickCallBack {
             override fun onItemViewClickCallBack(i: Int, s: String?, o: Any?) {
-                val fosterOrderItem: FiveWinOrderItem = o as FiveWinOrderItem
+                val fosterOrderItem: FosterOrderItem = o as FosterOrderItem
                 when (s) {
                     "取消订单" -> {
                         object : AffirmDialog(context, "您确定取消订单吗？") {
@@ -257,7 +257,7 @@ class FosterOrderListActivity : BaseActivity() {
 
                 // Tapping anywhere on a row opens the order details, keyed by order_attach_id.
                 startVerifyActivity(
-                    FiveWinOrderDetailsActivity::class.java,
+                    FosterOrderDetailsActivity::class.java,
                     Intent().putExtra("order_attach_id", mListAdapter.getItem(i)?.order_attach_id)
                 )
             }

@@ -1,0 +1,79 @@
+package com.lc.orientallove.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lc.orientallove.R;
+import com.lc.orientallove.ShopServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.ApiServer;
+
+/** H1：五赢策略列表显示服务器给的商品，点一行进商品详情。 */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FiveWinListActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void showsServerGoodsAndOpensDetails() throws Exception {
+        server = ApiServer.start(null).pointApp();
+        server.answer("v2.0/combo/index", "{\"code\":0,\"result\":{\"adv\":[],\"goods_lists\":{\"total\":2,\"per_page\":10,"
+                + "\"current_page\":1,\"data\":[{\"goods_id\":\"31\",\"goods_name\":\"五年黑猪套餐\",\"shop_price\":\"1999.00\",\"contract_time\":\"5\"},"
+                + "{\"goods_id\":\"32\",\"goods_name\":\"三年土鸡套餐\",\"shop_price\":\"899.00\",\"contract_time\":\"3\"}]}}}");
+        FiveWinListActivity activity = Robolectric.buildActivity(FiveWinListActivity.class).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        ShopServer.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return findText(list, "三年土鸡套餐") != null;
+        });
+        assertNotNull(findText(list, "签订合同为5年有效期"));
+        assertNotNull(server.last("v2.0/combo/index"));
+
+        View row = findText(list, "五年黑猪套餐");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FiveWinGoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("31", next.getStringExtra("goods_id"));
+    }
+}
