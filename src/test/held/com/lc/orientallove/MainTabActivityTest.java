@@ -84,23 +84,6 @@ public class MainTabActivityTest {
     }
 
     @Test
-    public void tabsSwapFragmentsOpenTheShopOrToast() throws Exception {
-        start();
-        click(R.id.tab_layout5);
-        assertTrue(fragment(MineFragment.class).isVisible());
-        assertFalse(fragment(MainTabHomeFragment.class).isVisible());
-        click(R.id.tab_layout1);
-        assertTrue(fragment(MainTabHomeFragment.class).isVisible());
-        assertFalse(fragment(MineFragment.class).isVisible());
-        click(R.id.tab_layout3);
-        // utilcodex's ToastUtils shows its own view; the text sits in its android.R.id.message
-        View toast = ShadowToast.getLatestToast().getView();
-        assertEquals("敬请期待", ((TextView) toast.findViewById(android.R.id.message)).getText().toString());
-        click(R.id.tab_layout4);
-        assertEquals(MainShopActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void mineTabShowsTheMembersData() throws Exception {
         start();
         BaseApplication.basePreferences.saveToken("t1");

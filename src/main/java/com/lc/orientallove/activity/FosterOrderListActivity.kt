@@ -21,7 +21,6 @@ import com.lc.orientallove.conn.FosterOrderListPost
 import com.lc.orientallove.conn.NoPayCancelOrderGet
 import com.lc.orientallove.dialog.AffirmDialog
 import com.lc.orientallove.entity.FosterOrderItem
-import com.lc.orientallove.entity.FosterOrderItem
 import com.lc.orientallove.entity.Info
 import com.lc.orientallove.httpresult.FosterOrderListResult
 import com.lc.orientallove.interfaces.OnItemViewClickCallBack

@@ -1,0 +1,94 @@
+package com.lc.orientallove;
+
+import static com.lc.orientallove.AppStart.settle;
+import static com.lc.orientallove.AppStart.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lc.orientallove.fragment.MineFragment;
+import com.lc.orientallove.fragment.main_tab.MainTabHomeFragment;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiServer;
+
+/** Jobs A1–A3, C1: the app starts to the five-tab screen; home and Mine are filled from the server's answers. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabActivityTest {
+
+    private ApiServer server;
+    private MainTabActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(new File("stubs/server/data")).pointApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void start() throws Exception {
+        activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        waitUntil(() -> server.last("v2.0/platform/index") != null);
+        settle();
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment fragment(Class<? extends Fragment> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return f;
+        }
+        return null;
+    }
+
+    private static boolean shows(View root, String text) {
+        if (!root.isShown()) return false;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void tabsSwapFragmentsOpenTheShopOrToast() throws Exception {
+        start();
+        click(R.id.tab_layout5);
+        assertTrue(fragment(MineFragment.class).isVisible());
+        assertFalse(fragment(MainTabHomeFragment.class).isVisible());
+        click(R.id.tab_layout1);
+        assertTrue(fragment(MainTabHomeFragment.class).isVisible());
+        assertFalse(fragment(MineFragment.class).isVisible());
+        click(R.id.tab_layout3);
+        // utilcodex's ToastUtils shows its own view; the text sits in its android.R.id.message
+        View toast = ShadowToast.getLatestToast().getView();
+        assertEquals("敬请期待", ((TextView) toast.findViewById(android.R.id.message)).getText().toString());
+        click(R.id.tab_layout4);
+        assertEquals(MainShopActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+}
