@@ -91,4 +91,18 @@ public class MainTabActivityTest {
         assertEquals(MainShopActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void mineTabShowsTheMembersData() throws Exception {
+        start();
+        BaseApplication.basePreferences.saveToken("t1");
+        click(R.id.tab_layout5);
+        waitUntil(() -> server.last("v2.0/my/index") != null && "t1".equals(server.last("v2.0/my/index").header("token")));
+        settle();
+        View mine = fragment(MineFragment.class).getView();
+        assertEquals("张小明", ((TextView) mine.findViewById(R.id.mine_nickname_tv)).getText().toString());
+        assertEquals("老会员", ((TextView) mine.findViewById(R.id.mine_tag_tv)).getText().toString());
+        assertEquals("128.50", ((TextView) mine.findViewById(R.id.mine_blance_tv)).getText().toString());
+        assertEquals("860", ((TextView) mine.findViewById(R.id.mine_integral_tv)).getText().toString());
+    }
+
 }

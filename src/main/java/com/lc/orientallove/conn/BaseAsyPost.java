@@ -1,6 +1,6 @@
 package com.lc.orientallove.conn;
 
-import com.lc.orientallove.BasePreferences;
+import com.lc.orientallove.BaseApplication;
 import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.http.AsyPost;
 
@@ -14,8 +14,6 @@ public class BaseAsyPost<T> extends AsyPost<T> {
 
     private String token;
 
-    /** 与 BaseApplication.basePreferences 同一个存储（"Ishop"），用时才打开 */
-    private static final BasePreferences PREFERENCES = new BasePreferences(null);
 
     public BaseAsyPost(AsyCallBack<T> callBack) {
         super(Conn.SERVICE, callBack);
@@ -30,7 +28,7 @@ public class BaseAsyPost<T> extends AsyPost<T> {
     protected Map<String, String> headers() {
         Map<String, String> headers = super.headers();
         headers.put("token", token != null ? token
-                : PREFERENCES.getToken());
+                : BaseApplication.basePreferences.getToken());
         return headers;
     }
 }

@@ -1,6 +1,6 @@
 package com.lc.orientallove.conn;
 
-import com.lc.orientallove.BasePreferences;
+import com.lc.orientallove.BaseApplication;
 import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.http.AsyPostForm;
 
@@ -12,8 +12,6 @@ import java.util.Map;
  */
 public class BaseAsyPostForm<T> extends AsyPostForm<T> {
 
-    /** 与 BaseApplication.basePreferences 同一个存储（"Ishop"），用时才打开 */
-    private static final BasePreferences PREFERENCES = new BasePreferences(null);
 
     public BaseAsyPostForm(AsyCallBack<T> callBack) {
         super(Conn.SERVICE, callBack);
@@ -22,7 +20,7 @@ public class BaseAsyPostForm<T> extends AsyPostForm<T> {
     @Override
     protected Map<String, String> headers() {
         Map<String, String> headers = super.headers();
-        headers.put("token", PREFERENCES.getToken());
+        headers.put("token", BaseApplication.basePreferences.getToken());
         return headers;
     }
 }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 支付宝支付。本机没有支付宝客户端和支付宝 SDK，拉起支付一律得到“未支付”：提示后只回调 onEnd。
- * 只有测试代码可以通过 setPaidForTest 让下一次支付得到“已支付”。
+ * 只有测试代码（反射设置 paidForTest）能让下一次支付得到“已支付”。
  */
 public abstract class ALiPayAction {
 
@@ -22,11 +22,6 @@ public abstract class ALiPayAction {
     public ALiPayAction(Context context, String notifyUrl) {
         this.context = context;
         this.notifyUrl = notifyUrl;
-    }
-
-    /** 仅供测试：paid 为 true 时下一次 pay 按支付成功回调 */
-    public static void setPaidForTest(boolean paid) {
-        paidForTest = paid;
     }
 
     /**

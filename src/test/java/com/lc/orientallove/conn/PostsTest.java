@@ -5,10 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.fenrilio.helper.http.AsyCallBack;
+import com.lc.orientallove.BaseApplication;
 import com.lc.orientallove.httpresult.HomeGoodsListResult;
 
 import org.junit.After;
@@ -16,16 +16,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import standin.ApiServer;
 
 /** The Posts against the stand-in server: what they send, what they read, and how failures reach the caller. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // BaseApplication is not in the build yet
 public class PostsTest {
 
     private ApiServer server;
@@ -49,6 +48,42 @@ public class PostsTest {
             Thread.sleep(5);
         }
         assertTrue("onEnd was called", calls.contains("end"));
+    }
+
+    @Test
+    public void phoneLoginSendsPhoneAndCodeAndReadsTokenAndMember() throws Exception {
+        server.answer("v2.0/login/sms", "{\"code\":0,\"message\":\"登录成功\",\"data\":{\"avatar\":\"a.png\","
+                + "\"member_id\":\"42\",\"nickname\":\"小明\",\"phone\":\"13800000000\"}}",
+                Collections.singletonMap("token", "tk-1"));
+        PhoneLoginPost.Info[] got = new PhoneLoginPost.Info[1];
+        PhoneLoginPost post = new PhoneLoginPost(new AsyCallBack<PhoneLoginPost.Info>() {
+            @Override
+            public void onSuccess(String toast, int type, PhoneLoginPost.Info info) {
+                calls.add("success:" + toast);
+                got[0] = info;
+            }
+
+            @Override
+            public void onEnd(String toast, int type) {
+                calls.add("end");
+            }
+        });
+        post.phone = "13800000000";
+        post.code = "1234";
+        BaseApplication.basePreferences.saveToken("stored-token");
+        post.execute();
+        awaitEnd();
+
+        ApiServer.Request sent = server.last("v2.0/login/sms");
+        assertEquals("13800000000", sent.form.get("phone"));
+        assertEquals("1234", sent.form.get("code"));
+        assertEquals("1", sent.form.get("dev_type"));
+        assertEquals("stored-token", sent.header("token"));
+        assertEquals("success:登录成功", calls.get(0));
+        assertEquals("tk-1", got[0].token);
+        assertEquals("42", got[0].member_id);
+        assertEquals("小明", got[0].nickname);
+        assertEquals("a.png", got[0].avatar);
     }
 
     @Test
@@ -112,9 +147,9 @@ public class PostsTest {
     @Test
     public void unreachableServerEndsInOnFail() throws Exception {
         server.stop();
-        HomeGoodsListPost post = new HomeGoodsListPost(new AsyCallBack<HomeGoodsListResult>() {
+        PhoneLoginPost post = new PhoneLoginPost(new AsyCallBack<PhoneLoginPost.Info>() {
             @Override
-            public void onSuccess(String toast, int type, HomeGoodsListResult result) {
+            public void onSuccess(String toast, int type, PhoneLoginPost.Info info) {
                 calls.add("success");
             }
 
@@ -132,6 +167,6 @@ public class PostsTest {
         awaitEnd();
 
         assertEquals("[fail:3, end]", calls.toString());
-        assertNull(server.last("v2.0/index/recommend_list"));
+        assertNull(server.last("v2.0/login/sms"));
     }
 }
