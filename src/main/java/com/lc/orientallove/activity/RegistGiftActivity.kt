@@ -39,12 +39,13 @@ class RegistGiftActivity:BaseActivity() {
     private var emptyTv: TextView? = null
 
     /**
-     * These three are read when the gift is claimed, so they must already be set from the pay,
-     * delivery and pickup dialogs; reading a lateinit before assignment throws.
+     * The first two are read when the gift is claimed, so they must already be set from the pay
+     * and delivery dialogs; reading a lateinit before assignment throws. The pickup point is set
+     * only on the pickup path and is sent empty otherwise.
      */
     lateinit var _pay_type:String   // 1在线支付 其他货到付款
     lateinit var _distribution_type:String  // 1同城速递 2预约自提 其他快递邮寄
-    lateinit var _take_id:String // 自提点
+    var _take_id:String = "" // 自提点
 
     private var mEvent: AddressResult? = null
 
@@ -135,7 +136,7 @@ class RegistGiftActivity:BaseActivity() {
                 object :PayTypeDialog(context){
                     override fun onSelect(type: String?) {
                         _pay_type = type!!
-                        val tv_type = findViewById<TextView>(R.id.tv_type)
+                        val tv_type = this@RegistGiftActivity.findViewById<TextView>(R.id.tv_type)
                         // Only "1" means online payment; any other value is shown as cash on
                         // delivery, matching the field rule.
                         tv_type.text = if(type == "1") "在线支付" else "货到付款"
@@ -152,10 +153,10 @@ class RegistGiftActivity:BaseActivity() {
                 object :DistributionTypeDialog(context){
                     override fun onSelect(type: String?) {
                         _distribution_type = type!!
-                        val tv_distribution_type = findViewById<TextView>(R.id.tv_distribution_type)
+                        val tv_distribution_type = this@RegistGiftActivity.findViewById<TextView>(R.id.tv_distribution_type)
                         tv_distribution_type.text = if (type == "1") "同城速递" else if (type == "2") "预约自体" else "快递邮寄"
 
-                        val rl_ztd = findViewById<RelativeLayout>(R.id.rl_ztd)
+                        val rl_ztd = this@RegistGiftActivity.findViewById<RelativeLayout>(R.id.rl_ztd)
                         // The pickup row is shown only for delivery type "2"; other types hide it.
                         rl_ztd.visibility = if (_distribution_type == "2") View.VISIBLE else View.GONE
                     }
@@ -176,7 +177,7 @@ class RegistGiftActivity:BaseActivity() {
                         object :ChooseZtdDialog(this@RegistGiftActivity,i.store_id,null){
                             override fun onComplete(item: SelfLiftingItem?) {
                                 if (item != null) {
-                                    findViewById<TextView>(R.id.tv_ztd).text = item.anme
+                                    this@RegistGiftActivity.findViewById<TextView>(R.id.tv_ztd).text = item.anme
                                     _take_id = item.id
                                 }
 

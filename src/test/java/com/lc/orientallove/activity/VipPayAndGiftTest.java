@@ -28,8 +28,9 @@ public class VipPayAndGiftTest extends AccountTestBase {
         answer("pay/recharge", "{\"code\":0,\"result\":{\"pay_list\":[{\"name\":\"支付宝\",\"status\":\"2\"},{\"name\":\"微信\",\"status\":\"1\"}]}}");
         answer("recharge/member_pay", "{\"code\":0,\"result\":{\"order_number\":\"V165\",\"price\":\"165.00\"}}");
         ShouYinVip165Activity a = start(ShouYinVip165Activity.class, new Intent());
-        await(() -> ((TextView) a.findViewById(R.id.tv_money)).getText().toString().contains("165.00"));
-        assertEquals("0", awaitRequest("pay/recharge").form.get("type"));
+        await(() -> ((TextView) a.findViewById(R.id.tv_money)).getText().toString().contains("165.00")
+                && ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter() != null);
+        assertEquals("0", server.last("v2.0/pay/recharge").form.get("type"));
 
         // the first method (支付宝) is chosen already: confirming pays through the billing stand-in
         click(a, R.id.tv_confrim);
@@ -38,29 +39,46 @@ public class VipPayAndGiftTest extends AccountTestBase {
         assertFalse(a.isFinishing());
     }
 
-    @Test
-    public void giftListLoadsAndClaimSendsChosenAddress() {
+    /** The gift screen with two gifts listed, the second one tapped, the pay type chosen. */
+    private RegistGiftActivity chooseGift(String payType) {
         answer("register/goods_list", "{\"code\":200,\"data\":[{\"goods_id\":\"g1\",\"goods_name\":\"茶礼\",\"store_id\":\"s1\"},"
                 + "{\"goods_id\":\"g2\",\"goods_name\":\"酒礼\",\"store_id\":\"s2\"}]}");
-        answer("goods/take_list", "{\"code\":0,\"data\":[{\"take_id\":\"t3\",\"take_name\":\"城东自提点\",\"store_id\":\"s2\"}]}");
         answer("order/confirm_gift", "{\"code\":200,\"message\":\"领取成功\"}");
         RegistGiftActivity a = start(RegistGiftActivity.class, new Intent());
         RecyclerView list = a.findViewById(R.id.gift_recyclerView);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
+        await(() -> list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        click(a, R.id.rl_type);
+        tapInDialog(payType);
+        return a;
+    }
 
+    private ApiServer.Request claim(RegistGiftActivity a) {
+        Address address = new Address();
+        address.member_address_id = "a5";
+        address.name = "王小";
+        EventBus.getDefault().post(new AddressResult(0, address));
+        click(a, R.id.tv_get);
+        ApiServer.Request r = awaitRequest("order/confirm_gift");
+        assertEquals("g2", r.form.get("goods_id"));
+        assertEquals("a5", r.form.get("member_address_id"));
+        await(a::isFinishing);
+        return r;
+    }
+
+    @Test
+    public void giftListLoadsAndClaimSendsChosenAddress() {
+        answer("goods/take_list", "{\"code\":0,\"data\":[{\"take_id\":\"t3\",\"take_name\":\"城东自提点\",\"store_id\":\"s2\"}]}");
+        RegistGiftActivity a = chooseGift("在线支付");
         click(a, R.id.tv_get);
         assertEquals("尚未添加收获地址", toast());
         assertFalse(sent("order/confirm_gift"));
 
-        list.getChildAt(1).performClick();
-        click(a, R.id.rl_type);
-        tapInDialog("在线支付");
         click(a, R.id.rl_distribution_type);
         tapInDialog("预约自提");
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_ztd).getVisibility());
         click(a, R.id.rl_ztd);
+        // pickup points of the chosen gift's store
         assertEquals("s2", awaitRequest("goods/take_list").form.get("store_id"));
         await(() -> {
             try {
@@ -70,19 +88,22 @@ public class VipPayAndGiftTest extends AccountTestBase {
                 return false;
             }
         });
-        Address address = new Address();
-        address.member_address_id = "a5";
-        address.name = "王小";
-        EventBus.getDefault().post(new AddressResult(0, address));
-
-        click(a, R.id.tv_get);
-        ApiServer.Request r = awaitRequest("order/confirm_gift");
-        assertEquals("g2", r.form.get("goods_id"));
-        assertEquals("a5", r.form.get("member_address_id"));
+        ApiServer.Request r = claim(a);
         assertEquals("1", r.form.get("pay_type"));
         assertEquals("2", r.form.get("distribution_type"));
         assertEquals("t3", r.form.get("take_id"));
-        await(a::isFinishing);
         assertTrue(((TextView) a.findViewById(R.id.tv_ztd)).getText().toString().contains("城东自提点"));
+    }
+
+    @Test
+    public void expressClaimSendsNoPickupPoint() {
+        RegistGiftActivity a = chooseGift("货到付款");
+        click(a, R.id.rl_distribution_type);
+        tapInDialog("快递邮寄");
+        assertEquals(View.GONE, a.findViewById(R.id.rl_ztd).getVisibility());
+        ApiServer.Request r = claim(a);
+        assertEquals("2", r.form.get("pay_type"));
+        assertEquals("3", r.form.get("distribution_type"));
+        assertEquals("", r.form.get("take_id"));
     }
 }

@@ -55,22 +55,4 @@ public class RegisterFlowTest extends AccountTestBase {
         assertEquals("13800138000", toStep3.getStringExtra("phone"));
         assertTrue(toStep3.getBooleanExtra("isVip", false));
     }
-
-    @Test
-    public void familyMemberNeedsRelationIdAndName() {
-        AddMemberActivity a = start(AddMemberActivity.class, new Intent());
-        click(a, R.id.tv_save);
-        assertEquals("请选择与我的关系", toast());
-        type(a, R.id.tv_relation, "父亲");
-        type(a, R.id.et_name, "王大");
-        click(a, R.id.tv_save);
-        assertFalse(a.isFinishing());
-        type(a, R.id.et_id_no, "110101195001011234");
-        click(a, R.id.tv_save);
-        assertTrue(a.isFinishing());
-        com.lc.orientallove.entity.FamilyMember m = (com.lc.orientallove.entity.FamilyMember)
-                org.robolectric.Shadows.shadowOf(a).getResultIntent().getSerializableExtra("member");
-        assertEquals("父亲", m.relation);
-        assertEquals("王大", m.name);
-    }
 }

@@ -66,8 +66,8 @@ public class LoginActivityTest extends AccountTestBase {
         assertEquals(1, events.got.size());
         // the merge of the guest cart goes out with the new token
         assertEquals("tk7", awaitRequest("merge_cart/combine").header("token"));
-        awaitRequest("distribution_level/my_level");
-        assertEquals("d9", BaseApplication.basePreferences.getDistributionId());
+        // the distribution id arrives with the answer to the level request
+        await(() -> "d9".equals(BaseApplication.basePreferences.getDistributionId()));
         EventBus.getDefault().unregister(events);
     }
 

@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -37,6 +36,8 @@ public abstract class AccountTestBase {
 
     @After
     public void stopServer() {
+        // runs what is still queued (ButterKnife re-enables clicks there; left queued, later tests' clicks would be lost)
+        idle();
         server.stop();
     }
 
@@ -121,23 +122,6 @@ public abstract class AccountTestBase {
 
     /** The text of the latest toast (a plain one or one with its own view). */
     protected static String toast() {
-        idle();
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) return text;
-        TextView tv = firstText(t.getView());
-        return tv == null ? null : tv.getText().toString();
-    }
-
-    private static TextView firstText(View v) {
-        if (v instanceof TextView) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = firstText(((ViewGroup) v).getChildAt(i));
-                if (t != null) return t;
-            }
-        }
-        return null;
+        return Screens.toast();
     }
 }
