@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lc.orientallove.fragment.MineFragment;
 import com.lc.orientallove.fragment.main_tab.MainTabHomeFragment;
@@ -105,4 +106,35 @@ public class MainTabActivityTest {
         assertEquals("860", ((TextView) mine.findViewById(R.id.mine_integral_tv)).getText().toString());
     }
 
+    @Test
+    public void homeTabShowsTheServersNews() throws Exception {
+        start();
+        assertTrue(fragment(MainTabHomeFragment.class).isVisible());
+        RecyclerView home = activity.findViewById(R.id.home_recyclerView);
+        // the list's header (banner, grid, adverts) fills the first screen: scroll to each news row as a user does
+        assertTrue(showsRow(home, 1, "东方之爱会员年会圆满举行"));
+        assertTrue(showsRow(home, 2, "原产地直采计划启动"));
+    }
+
+    private static boolean showsRow(RecyclerView list, int position, String text) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shows(list, text);
+    }
+
+    @Test
+    public void backTwiceExits() throws Exception {
+        start();
+        // a press is a down and an up: Activity leaves on the up of a down it tracked (super.onKeyDown)
+        back();
+        assertFalse(activity.isFinishing());
+        assertEquals("再按一下退出" + activity.getString(R.string.app_name), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        back();
+        assertTrue(activity.isFinishing());
+    }
+
+    private void back() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
 }
