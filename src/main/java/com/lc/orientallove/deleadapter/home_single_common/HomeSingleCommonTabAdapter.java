@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.orientallove.recycler.item.NewHomeBannerBean;
 import com.lc.orientallove.recycler.item.SalesItem;
 import com.fenrilio.helper.glide.GlideLoader;
@@ -19,8 +22,9 @@ import java.util.List;
 
 /**
  * 首页热词区：上、中、下三组热词（SalesItem 的 list_top、list、list_bottom）依次排成一列，每条图标加文字。
+ * HomeFragment 把它放在普通列表里，HomeFragmentSingleCommon 把它作为 vlayout 的一段。
  */
-public class HomeSingleCommonTabAdapter extends RecyclerView.Adapter<HomeSingleCommonTabAdapter.ViewHolder> {
+public class HomeSingleCommonTabAdapter extends DelegateAdapter.Adapter<HomeSingleCommonTabAdapter.ViewHolder> {
 
     private final FragmentActivity activity;
     private final List<NewHomeBannerBean> list = new ArrayList<>();
@@ -42,6 +46,11 @@ public class HomeSingleCommonTabAdapter extends RecyclerView.Adapter<HomeSingleC
             list.addAll(salesItem.list);
             list.addAll(salesItem.list_bottom);
         }
+    }
+
+    @Override
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
