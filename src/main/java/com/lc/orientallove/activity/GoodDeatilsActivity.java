@@ -21,6 +21,8 @@ public class GoodDeatilsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("商品详情");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText("商品详情\n商品：" + getIntent().getStringExtra("goods_id"));
+        // StartActivity 传 goods_id；扫码（ScanQRCodeView）传 integral_order_id
+        String goodsId = getIntent().hasExtra("goods_id") ? getIntent().getStringExtra("goods_id") : getIntent().getStringExtra("integral_order_id");
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("商品详情\n商品：" + goodsId);
     }
 }

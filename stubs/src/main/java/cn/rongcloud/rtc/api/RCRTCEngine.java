@@ -1,5 +1,5 @@
 // Stand-in for RongCloud RTC's cn.rongcloud.rtc.api.RCRTCEngine: the audio/video engine, replaced by a plain local one. Joining
-// a room succeeds at once with this device's user (the IM user id) as the only member; streams are plain objects and
+// a room succeeds at once with this device's user (the IM user id); other members come through RCRTCRoom's server notices; streams are plain objects and
 // no camera, microphone or network is used. Answers arrive on the main thread.
 package cn.rongcloud.rtc.api;
 
@@ -58,6 +58,11 @@ public class RCRTCEngine {
         }
         videoStream.stopCamera();
         answer(callback, true);
+    }
+
+    /** 当前所在的房间，未加入时为 null。 */
+    public RCRTCRoom getRoom() {
+        return room;
     }
 
     public RCRTCMicOutputStream getDefaultAudioStream() {

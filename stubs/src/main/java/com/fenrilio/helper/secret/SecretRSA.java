@@ -1,7 +1,7 @@
 // Stand-in for com.fenrilio.helper.secret.SecretRSA of the maker's helper library (no registry serves it):
 // RSA with java.security. The caller names the PEM key files (public key, PKCS#8 private key) in the app's assets;
-// decrypt(...) takes Base64 cipher text made with the public key. No key ships with the app: without the files,
-// decrypt throws, as with an unreadable key. Members the tree calls only.
+// decrypt(...) takes Base64 cipher text made with the public key. The app's key pair (made for this build) is in
+// src/main/assets; without the files decrypt throws, as with an unreadable key. Members the tree calls only.
 package com.fenrilio.helper.secret;
 
 import android.util.Base64;

@@ -261,7 +261,7 @@ public class ChatAudioMeetingActivity extends BaseActivity implements View.OnCli
                 public void run() {
                     if (remoteUser.getUserId().equals(ownerUserId)) {
                         for (RCRTCInputStream stream : streams) {
-                            if (stream.getMediaType() == RCRTCMediaType.AUDIO) {
+                            if (stream.getMediaType() == RCRTCMediaType.VIDEO) {
                                 RCRTCVideoInputStream inputStream = (RCRTCVideoInputStream) stream;
                                 inputStream.setStreamType(RCRTCStreamType.NORMAL);
                             }
@@ -342,7 +342,7 @@ public class ChatAudioMeetingActivity extends BaseActivity implements View.OnCli
             if (remoteUser.getStreams().size() != 0) {
                 if (remoteUser.getUserId().equals(ownerUserId)) {
                     for (RCRTCInputStream stream : remoteUser.getStreams()) {
-                        if (stream.getMediaType() == RCRTCMediaType.AUDIO) {
+                        if (stream.getMediaType() == RCRTCMediaType.VIDEO) {
                             RCRTCVideoInputStream inputStream = (RCRTCVideoInputStream) stream;
                             inputStream.setStreamType(RCRTCStreamType.NORMAL);
                         }

@@ -1,5 +1,5 @@
 // Stand-in for RongCloud RTC's cn.rongcloud.rtc.api.callback.IRCRTCRoomEventsListener: what happens to the other members of a
-// room. The local stand-in has no other members, so nothing calls these.
+// room: RCRTCRoom calls them when the members it is told of (its server notices) join, publish or leave.
 package cn.rongcloud.rtc.api.callback;
 
 import cn.rongcloud.rtc.api.RCRTCRemoteUser;
