@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.lc.orientallove.R;
 import com.lc.orientallove.chat.ui.activity.ChatAudioMeetingActivity;
@@ -29,7 +31,7 @@ import cn.rongcloud.rtc.base.RCRTCMediaType;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
-/** L1–L4: meeting application, starting a meeting (the card), the audio and video rooms through the RTC stand-in. */
+/** L1–L4: meeting application, starting a meeting (the card), the audio and video rooms (and screen share) through the RTC stand-in. */
 public class MeetingTest extends ChatTestBase {
 
     private static final String[] MEDIA = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -139,6 +141,18 @@ public class MeetingTest extends ChatTestBase {
 
         rtc.remoteUserJoined("u2");
         assertEquals("用户：u2 加入房间", toastText());
+
+        // 共享屏幕: the capture permission's answer swaps the camera for the screen stream; stopping brings the camera back
+        TextView label = v.findViewById(R.id.tv_screen);
+        v.findViewById(R.id.cb_screen).performClick();
+        Intent ask = shadowOf(v).getNextStartedActivityForResult().intent;
+        shadowOf(v).receiveResult(ask, Activity.RESULT_OK, new Intent());
+        await(() -> "停止共享".contentEquals(label.getText()));
+        assertFalse(rtc.getLocalUser().getStreams().contains(RCRTCEngine.getInstance().getDefaultVideoStream()));
+        assertEquals(RCRTCMediaType.VIDEO, rtc.getLocalUser().getStreams().get(rtc.getLocalUser().getStreams().size() - 1).getMediaType());
+        v.findViewById(R.id.cb_screen).performClick();
+        await(() -> "共享屏幕".contentEquals(label.getText()));
+        await(() -> rtc.getLocalUser().getStreams().contains(RCRTCEngine.getInstance().getDefaultVideoStream()));
     }
 
     /** Gap 24: a member who is not the owner subscribes to the owner's microphone (an audio stream, no video). */
