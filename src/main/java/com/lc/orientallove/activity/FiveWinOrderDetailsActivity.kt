@@ -186,8 +186,8 @@ class FiveWinOrderDetailsActivity : BaseActivity(), View.OnClickListener {
                 }
                 findViewById<LinearLayout>(R.id.bottomLayout).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.payTv).visibility = View.VISIBLE
-                // Type "2" gets the self-pickup label, which is the only take label the click
-                // handler acts on. Other types get order_take and the logistics button.
+                // Type "2" gets the self-pickup label. Other types get order_take and the logistics
+                // button. The click handler confirms receipt for either take label.
                 if (distribution_type == "2") {
                     findViewById<TextView>(R.id.payTv).setText(R.string.order_take_slef)
                 } else {
@@ -295,7 +295,7 @@ class FiveWinOrderDetailsActivity : BaseActivity(), View.OnClickListener {
                     )
                         .putExtra("good", good as Serializable?)
                 )
-            } else if (findViewById<TextView>(R.id.payTv).text.toString() == context.resources.getString(R.string.order_take_slef)) {
+            } else if (findViewById<TextView>(R.id.payTv).text.toString() == context.resources.getString(R.string.order_take_slef) || findViewById<TextView>(R.id.payTv).text.toString() == context.resources.getString(R.string.order_take)) {
                 // Confirming receipt refreshes the details on success, which re-runs statusString
                 // and rebuilds the buttons.
                 object : AffirmDialog(context, "您确定已经收到货了吗?") {

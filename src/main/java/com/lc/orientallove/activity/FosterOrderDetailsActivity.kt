@@ -166,8 +166,8 @@ class FosterOrderDetailsActivity : BaseActivity(), View.OnClickListener {
                 bottomLayout.visibility = View.VISIBLE
                 payTv.visibility = View.VISIBLE
 
-                // distribution_type "2" gets the order_take_slef label, the only confirm label the
-                // pay listener handles, and never shows the logistics button.
+                // distribution_type "2" gets the order_take_slef label and never shows the logistics
+                // button. The pay listener confirms receipt for either take label.
                 if (distribution_type == "2") {
                     payTv.setText(R.string.order_take_slef)
                 } else {
@@ -260,7 +260,7 @@ class FosterOrderDetailsActivity : BaseActivity(), View.OnClickListener {
                             .putExtra("shop", shop)
                             .putExtra("good", good)
                     )
-                } else if (payTv.text.toString() == context.resources.getString(R.string.order_take_slef)) {
+                } else if (payTv.text.toString() == context.resources.getString(R.string.order_take_slef) || payTv.text.toString() == context.resources.getString(R.string.order_take)) {
                     // Receipt is confirmed only after the user affirms in the dialog. Success then
                     // triggers a reload.
                     object : AffirmDialog(context, "您确定已经收到货了吗?") {
