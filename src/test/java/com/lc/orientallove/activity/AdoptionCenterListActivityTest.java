@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lc.orientallove.BaseApplication;
+import com.lc.orientallove.BasePreferences;
 import com.lc.orientallove.R;
 import com.lc.orientallove.ShopServer;
 
@@ -22,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import standin.ApiServer;
 
-/** I1–I3：认养中心列表点一行进认养详情，详情里“基地监控”进监控页。 */
+/** I1–I3：认养中心列表点一行进认养详情，详情里“基地监控”进监控页，监控页显示基地名和视频图片数。 */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdoptionCenterListActivityTest {
@@ -36,6 +39,7 @@ public class AdoptionCenterListActivityTest {
 
     @Test
     public void rowOpensDetailsAndMonitoringEntryOpensMonitoring() throws Exception {
+        BaseApplication.basePreferences = new BasePreferences(null);
         server = ApiServer.start(null).pointApp();
         server.answer("v2.0/combo/foster_index", "{\"code\":0,\"result\":{\"adv\":[],\"goods_lists\":{\"total\":1,\"per_page\":10,"
                 + "\"current_page\":1,\"data\":[{\"goods_id\":\"51\",\"goods_name\":\"认养小香猪\",\"shop_price\":\"600.00\",\"delivery\":\"2027-01\"}]}}}");
@@ -63,5 +67,12 @@ public class AdoptionCenterListActivityTest {
         Intent monitoring = shadowOf(detailsScreen).getNextStartedActivity();
         assertEquals(MonitoringDetialsActivity.class.getName(), monitoring.getComponent().getClassName());
         assertEquals("7", monitoring.getStringExtra("platform_id"));
+
+        server.answer("v2.0/combo/country", "{\"code\":0,\"result\":{\"name\":\"云南基地\",\"multiple_file\":[\"a.mp4\",\"b.jpg\"]}}");
+        MonitoringDetialsActivity monitoringScreen = Robolectric.buildActivity(MonitoringDetialsActivity.class, monitoring).setup().visible().get();
+        View screen = monitoringScreen.getWindow().getDecorView();
+        ShopServer.await(() -> findText(screen, "云南基地") != null);
+        assertEquals("7", server.last("v2.0/combo/country").form.get("platform_id"));
+        assertEquals("/2", ((TextView) findText(screen, "/2")).getText().toString());
     }
 }

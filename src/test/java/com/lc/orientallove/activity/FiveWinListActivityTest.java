@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lc.orientallove.BaseApplication;
+import com.lc.orientallove.BasePreferences;
 import com.lc.orientallove.R;
 import com.lc.orientallove.ShopServer;
 
@@ -53,6 +55,7 @@ public class FiveWinListActivityTest {
 
     @Test
     public void showsServerGoodsAndOpensDetails() throws Exception {
+        BaseApplication.basePreferences = new BasePreferences(null);
         server = ApiServer.start(null).pointApp();
         server.answer("v2.0/combo/index", "{\"code\":0,\"result\":{\"adv\":[],\"goods_lists\":{\"total\":2,\"per_page\":10,"
                 + "\"current_page\":1,\"data\":[{\"goods_id\":\"31\",\"goods_name\":\"五年黑猪套餐\",\"shop_price\":\"1999.00\",\"contract_time\":\"5\"},"

@@ -41,6 +41,7 @@ public class FiveWinOrdersTest {
 
     @Before
     public void setUp() throws Exception {
+        BaseApplication.basePreferences = new BasePreferences(null);
         server = ApiServer.start(null).pointApp();
         server.answer("v2.0/order/cancel", OK).answer("v2.0/order/confirmCollect", OK).answer("v2.0/order/destroyOrder", OK);
     }
@@ -160,7 +161,6 @@ public class FiveWinOrdersTest {
 
     @Test
     public void fosterDetailsShowOrderAndDialPlatformAfterGrant() throws Exception {
-        BaseApplication.basePreferences = new BasePreferences(null);
         BaseApplication.basePreferences.saveContact("4001234567");
         server.answer("v2.0/combo/foster_view", details("3"));
         FosterOrderDetailsActivity activity = Robolectric.buildActivity(FosterOrderDetailsActivity.class,

@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lc.orientallove.BaseApplication;
+import com.lc.orientallove.BasePreferences;
 import com.lc.orientallove.R;
 import com.lc.orientallove.ShopServer;
 
@@ -35,6 +37,7 @@ public class MyLuckDrawActivityTest {
 
     @Test
     public void tabSendsStatusAndListsRecords() throws Exception {
+        BaseApplication.basePreferences = new BasePreferences(null);
         server = ApiServer.start(null).pointApp();
         server.answer("v2.0/lottery_activity/order_list", "{\"code\":0,\"data\":{\"total\":2,\"per_page\":10,\"current_page\":1,\"data\":[{},{}]}}");
         MyLuckDrawActivity activity = Robolectric.buildActivity(MyLuckDrawActivity.class).setup().visible().get();
