@@ -6,7 +6,6 @@ import static com.lc.orientallove.activity.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.widget.EditText;
 
 import com.lc.orientallove.R;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -25,7 +23,6 @@ import standin.ApiServer;
 
 /** O3 (orphan, started directly): add a bank card, sent to card/create. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // BaseApplication is not in the build yet
 public class AddBankCardActivityTest {
 
     private ApiServer server;

@@ -4,7 +4,6 @@ import static com.lc.orientallove.ShopServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -16,13 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import standin.ApiServer;
 
 /** D6：店内搜索显示热搜词，点词或输入关键字后带店铺 id 去店铺商品。 */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ShopSearchActivityTest {
 
     private ApiServer server;
