@@ -37,10 +37,10 @@ public class MeetingTest extends ChatTestBase {
     private static final String[] MEDIA = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.INTERNET, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.CAMERA};
 
-    /** The group g1 owned by m1, its conversation open with the plugin panel shown. */
-    private ConversationActivity openGroup() {
+    /** The group g1 owned by owner, its conversation open (as m1) with the plugin panel shown. */
+    private ConversationActivity openGroup(String owner) {
         connectIm();
-        GroupChatTest.storeGroup("g1", "m1");
+        GroupChatTest.storeGroup("g1", owner);
         IMController.startConversation(RuntimeEnvironment.getApplication(), Conversation.ConversationType.GROUP, "g1", "一号群");
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ConversationActivity conv = Robolectric.buildActivity(ConversationActivity.class, open).setup().get();
@@ -52,7 +52,7 @@ public class MeetingTest extends ChatTestBase {
     private Intent startMeeting(String type, Class<?> room) {
         server.answer("v2.0/group/open_meet", "{\"code\":0,\"message\":\"会议已发起\",\"result\":{\"meeting_id\":\"r7\",\"type\":\"" + type
                 + "\",\"member_id\":\"m1\",\"title\":\"周会\",\"start_time\":\"2026-12-18 10:00\"}}");
-        ConversationActivity conv = openGroup();
+        ConversationActivity conv = openGroup("m1");
         View root = conv.getWindow().getDecorView();
         click(root, "发起会议");
         await(() -> shows(root, "周会"));
@@ -67,7 +67,7 @@ public class MeetingTest extends ChatTestBase {
     @Test
     public void applicationRefusesEmptySubjectThenSendsItsFields() {
         server.answer("v2.0/group/create_meeting", "{\"code\":0,\"message\":\"申请成功\"}");
-        ConversationActivity conv = openGroup();
+        ConversationActivity conv = openGroup("m1");
         click(conv.getWindow().getDecorView(), "会议申请");
         CreateMeetingActivity form = Robolectric.buildActivity(CreateMeetingActivity.class, awaitStarted(conv, CreateMeetingActivity.class)).setup().get();
 
@@ -153,6 +153,17 @@ public class MeetingTest extends ChatTestBase {
         v.findViewById(R.id.cb_screen).performClick();
         await(() -> "共享屏幕".contentEquals(label.getText()));
         await(() -> rtc.getLocalUser().getStreams().contains(RCRTCEngine.getInstance().getDefaultVideoStream()));
+    }
+
+    @Test
+    public void onlyTheOwnerMayStartOrApplyForMeetings() {
+        View root = openGroup("u9").getWindow().getDecorView();
+        for (String plugin : new String[]{"发起会议", "会议申请"}) {
+            click(root, plugin);
+            assertEquals("群主才能会议", toastText());
+        }
+        assertNull(server.last("v2.0/group/open_meet"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Gap 24: a member who is not the owner subscribes to the owner's microphone (an audio stream, no video). */
