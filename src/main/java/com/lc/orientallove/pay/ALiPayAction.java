@@ -8,11 +8,8 @@ import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 支付宝支付。本机没有支付宝客户端和支付宝 SDK，拉起支付一律得到“未支付”：提示后只回调 onEnd。
- * 只有测试代码（反射设置 paidForTest）能让下一次支付得到“已支付”。
  */
 public abstract class ALiPayAction {
-
-    private static boolean paidForTest;
 
     protected final Context context;
     /** 支付宝异步通知地址 */
@@ -32,14 +29,8 @@ public abstract class ALiPayAction {
         this.body = body;
         this.outTradeNo = outTradeNo;
         this.price = price;
-        final boolean paid = paidForTest;
-        paidForTest = false;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (paid) {
-                onSuccess();
-            } else {
-                ToastUtils.showShort("支付未完成");
-            }
+            ToastUtils.showShort("支付未完成");
             onEnd();
         });
     }
