@@ -15,7 +15,6 @@ import com.lc.orientallove.ShopServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -23,7 +22,6 @@ import standin.ApiServer;
 
 /** D5：产地直发列表显示服务器给的商品，点商品进商品详情。 */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PlaceOriginListActivityTest {
 
     private ApiServer server;
