@@ -11,11 +11,16 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.lc.orientallove.BaseApplication;
 import com.lc.orientallove.ShopServer;
 import com.lc.orientallove.activity.OrderSuccessActivity;
 import com.lc.orientallove.activity.ShouYinActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,17 +57,25 @@ public class WXPayEntryActivityTest {
         server.stop();
     }
 
-    private static PayResp resp(int errCode) {
+    /** 微信客户端送回支付结果：WXPayEntryActivity 在 onCreate 里 handleIntent，得到这个结果（只有测试给出已支付） */
+    private static WXPayEntryActivity wechatReturns(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
-        return resp;
+        BaseApplication.iwxapi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("handleIntent")) {
+                        ((IWXAPIEventHandler) args[1]).onResp(resp);
+                        return true;
+                    }
+                    return method.getReturnType() == boolean.class ? false : null;
+                });
+        return Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
     }
 
     @Test
     public void paidResultOpensTheSuccessPageAsAThirdPartyPayment() {
-        // 结果页由收银台打开后到达（栈顶是收银台）
-        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).get();
-        entry.onResp(resp(BaseResp.ErrCode.ERR_OK));
+        // 结果页由收银台打开后到达：它自己的 onCreate 里看到的栈顶是收银台
+        WXPayEntryActivity entry = wechatReturns(BaseResp.ErrCode.ERR_OK);
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(OrderSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SN7", next.getStringExtra("out_trade_no"));
@@ -75,8 +88,7 @@ public class WXPayEntryActivityTest {
 
     @Test
     public void cancelledResultLeavesTheOrderUnpaid() {
-        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).get();
-        entry.onResp(resp(BaseResp.ErrCode.ERR_USER_CANCEL));
+        WXPayEntryActivity entry = wechatReturns(BaseResp.ErrCode.ERR_USER_CANCEL);
         assertNull(shadowOf(entry).getNextStartedActivity());
         assertFalse(cashier.isFinishing());
         assertTrue(entry.isFinishing());

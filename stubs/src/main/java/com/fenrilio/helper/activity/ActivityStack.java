@@ -1,5 +1,7 @@
 // Stand-in for com.fenrilio.helper.activity.ActivityStack of the maker's helper library (no registry serves it):
 // the list of open activities (kept by AppApplication's lifecycle callbacks), to finish some of them by class.
+// An activity joins the list once its onCreate has returned, so code that runs inside onCreate (e.g. the
+// WeChat result screen's handleIntent → onResp) sees the screen it was opened over as the top.
 // Members the tree calls only.
 package com.fenrilio.helper.activity;
 
@@ -16,10 +18,15 @@ import java.util.List;
 public class ActivityStack {
     private static final List<Activity> ACTIVITIES = new ArrayList<>();
 
-    /** 由 AppApplication 注册：界面创建时入栈，销毁时出栈 */
+    /** 由 AppApplication 注册：界面创建完入栈，销毁时出栈 */
     public static final Application.ActivityLifecycleCallbacks CALLBACKS = new Application.ActivityLifecycleCallbacks() {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        /** onCreate 执行完才入栈：界面在自己的 onCreate 里看到的栈顶是打开它的那个界面 */
+        @Override
+        public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
             ACTIVITIES.add(activity);
         }
 
