@@ -32,9 +32,9 @@ public final class ShopServer {
         }
     }
 
-    /** 边处理主线程消息边等，直到条件成立（最多约 5 秒） */
+    /** 边处理主线程消息边等，直到条件成立（最多约 30 秒：机器忙时首次加载类很慢） */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

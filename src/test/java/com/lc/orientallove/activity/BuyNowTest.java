@@ -39,7 +39,6 @@ public class BuyNowTest {
         FiveWinGoodsDetailsActivity details = Robolectric.buildActivity(FiveWinGoodsDetailsActivity.class, open).setup().get();
         await(() -> server.last("v2.0/combo/view") != null);
         assertEquals("31", server.last("v2.0/combo/view").form.get("goods_id"));
-        Thread.sleep(100);
         await(() -> !((android.widget.TextView) details.findViewById(R.id.details_title_tv)).getText().toString().isEmpty());
 
         details.findViewById(R.id.confirm_order_tv).performClick();
