@@ -73,6 +73,8 @@ public class BuyNowTest {
         Thread.sleep(200);
         details.findViewById(R.id.confirm_order_tv).performClick();
         Thread.sleep(200);
+        // 让 ButterKnife 防连点的“恢复可点”跑完（它是全局的，留在队列里会挡住下一个测试的点击）
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(server.last("v2.0/cart/common_confirm_order"));
     }
 }
