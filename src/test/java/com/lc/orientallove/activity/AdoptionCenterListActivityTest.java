@@ -4,7 +4,6 @@ import static com.lc.orientallove.activity.FiveWinListActivityTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,13 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.ApiServer;
 
 /** I1–I3：认养中心列表点一行进认养详情，详情里“基地监控”进监控页，监控页显示基地名和视频图片数。 */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdoptionCenterListActivityTest {
 
     private ApiServer server;

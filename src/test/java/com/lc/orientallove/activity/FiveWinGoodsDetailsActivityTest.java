@@ -4,7 +4,6 @@ import static com.lc.orientallove.activity.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -18,13 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.ApiServer;
 
 /** H2：五赢产品详情显示价格和轮播图，“立即购买”按详情发出下单请求（order_type 7）并进确认订单页。 */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FiveWinGoodsDetailsActivityTest {
 
     private ApiServer server;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,13 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.ApiServer;
 
 /** H1：五赢策略列表显示服务器给的商品，点一行进商品详情。 */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FiveWinListActivityTest {
 
     private ApiServer server;

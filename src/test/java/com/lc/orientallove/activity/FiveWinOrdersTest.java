@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -26,14 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import standin.ApiServer;
 
 /** H3、I4 五赢/认养订单列表的按钮发出该行订单号；H4、I5 订单详情显示内容，拨号先要权限、给了才拨。 */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FiveWinOrdersTest {
 
     private static final String OK = "{\"code\":0,\"message\":\"操作成功\"}";

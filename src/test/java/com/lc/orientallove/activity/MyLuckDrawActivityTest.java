@@ -4,7 +4,6 @@ import static com.lc.orientallove.activity.FiveWinListActivityTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,13 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.ApiServer;
 
 /** J1：我的抽奖按标签发状态，列出服务器给的记录。 */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MyLuckDrawActivityTest {
 
     private ApiServer server;

@@ -3,7 +3,6 @@ package com.lc.orientallove.activity;
 import static com.lc.orientallove.activity.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,13 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.ApiServer;
 
 /** J2：新人有礼显示服务器给的昵称、单数、加入时间、金额，座位图标出剩余座位和自己的座位。 */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NewPeopleGiftListActivityTest {
 
     private ApiServer server;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,14 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiServer;
 
 /** F1–F3、F5：积分明细、积分转账、转账记录、复购券，假服务器按测试数据应答。 */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PointsTest {
 
     static final String PAGE = "\"current_page\":1,\"last_page\":1,\"per_page\":10,\"total\":2";

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** E4：按订单状态和配送方式给出退款方式，选好后带着退款类型进申请退款。 */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RefundTypeActivityTest {
 
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -28,7 +26,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 /** 分享弹窗：列出各分享方式；本机没装微信，分享给微信好友时回报失败；点二维码换成二维码弹窗。 */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CollageSuccessShareDialogTest {
 
     private final List<String> errors = new ArrayList<>();
