@@ -7,6 +7,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -15,10 +17,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lc.orientallove.activity.CityChooseActivity;
+import com.lc.orientallove.activity.MyInformationActivity;
+import com.lc.orientallove.activity.RegistGiftActivity;
+import com.lc.orientallove.activity.ShouYinVip165Activity;
 import com.lc.orientallove.fragment.MineFragment;
 import com.lc.orientallove.fragment.main_tab.MainTabHomeFragment;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,11 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiServer;
 
-/** Jobs A1–A3, C1: the app starts to the five-tab screen; home and Mine are filled from the server's answers. */
+/** Jobs A1–A4, C1–C2: the app starts to the five-tab screen; home and Mine are filled from the server's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivityTest {
 
@@ -66,13 +76,21 @@ public class MainTabActivityTest {
     }
 
     private static boolean shows(View root, String text) {
-        if (!root.isShown()) return false;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
+        return find(root, text) != null;
+    }
+
+    /** The shown TextView under root that reads text, or null. */
+    private static View find(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = find(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -120,6 +138,54 @@ public class MainTabActivityTest {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return shows(list, text);
+    }
+
+    @Test
+    public void homeCityLabelAndChooseCity() throws Exception {
+        // A4: with coarse location granted, the stored city shows and becomes the near city
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        BaseApplication.basePreferences.saveCity("杭州市");
+        start();
+        TextView label = activity.findViewById(R.id.home_city_tv);
+        assertEquals("杭州市", label.getText().toString());
+        assertEquals("杭州市", BaseApplication.basePreferences.getNearCity());
+        server.answer("v2.0/area/index", "{\"code\":0,\"message\":\"\",\"result\":[{\"name\":\"上海市\"},{\"name\":\"北京市\"}]}");
+        click(R.id.home_city_tv);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CityChooseActivity.class.getName(), intent.getComponent().getClassName());
+        CityChooseActivity choose = Robolectric.buildActivity(CityChooseActivity.class, intent).setup().get();
+        waitUntil(() -> find(choose.getWindow().getDecorView(), "北京市") != null);
+        find(choose.getWindow().getDecorView(), "北京市").performClick();
+        assertTrue(choose.isFinishing());
+        assertEquals("北京市", BaseApplication.basePreferences.getNearCity());
+        assertEquals("北京市", label.getText().toString());
+    }
+
+    @Test
+    public void upgradeIconFollowsCompletionAndMembership() throws Exception {
+        // C2: completion < 100 → profile; 100, not a member → VIP cashier; 100, member, no gift yet → gift; else nothing
+        String mine = new String(Files.readAllBytes(Paths.get("stubs/server/data/v2.0/my/index.json")), StandardCharsets.UTF_8);
+        String[][] cases = {
+            {"60", "0", "0", MyInformationActivity.class.getName()},
+            {"100", "0", "0", ShouYinVip165Activity.class.getName()},
+            {"100", "1", "0", RegistGiftActivity.class.getName()},
+            {"100", "1", "1", null},
+        };
+        start();
+        BaseApplication.basePreferences.saveToken("t1");
+        for (String[] c : cases) {
+            server.answer("v2.0/my/index", mine.replace("\"information_rate\":60,\"is_distribution\":0,\"is_old\":1,\"is_gift\":0",
+                    "\"information_rate\":" + c[0] + ",\"is_distribution\":" + c[1] + ",\"is_old\":1,\"is_gift\":" + c[2]));
+            int before = server.requests().size();
+            click(R.id.tab_layout5);
+            waitUntil(() -> server.requests().size() > before);
+            settle();
+            shadowOf(activity).clearNextStartedActivities();
+            activity.findViewById(R.id.iv_up_level).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(c[3], next == null ? null : next.getComponent().getClassName());
+            click(R.id.tab_layout1);
+        }
     }
 
     @Test
