@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.ApiServer;
 
-/** H3、I4 五赢/认养订单列表的按钮发出该行订单号；H4、I5 订单详情显示内容，拨号先要权限、给了才拨。 */
+/** H3、I4 五赢/认养订单列表的按钮发出该行订单号，E6 查看物流、评价带该行数据开页面；H4、I5 订单详情显示内容，拨号先要权限、给了才拨。 */
 @RunWith(RobolectricTestRunner.class)
 public class FiveWinOrdersTest {
 
@@ -50,7 +50,7 @@ public class FiveWinOrdersTest {
 
     private static String row(String id, String status, String goods) {
         return "{\"order_attach_id\":\"" + id + "\",\"status\":\"" + status + "\",\"distribution_type\":\"3\",\"subtotal_price\":\"99\","
-                + "\"store_list\":{\"store_id\":\"5\",\"store_name\":\"东方农场\"},\"order_goods_list\":[{\"goods_name\":\"" + goods
+                + "\"express_value\":\"顺丰\",\"express_number\":\"SF" + id + "\",\"store_list\":{\"store_id\":\"5\",\"store_name\":\"东方农场\"},\"order_goods_list\":[{\"goods_name\":\"" + goods
                 + "\",\"single_price\":\"99\",\"quantity\":\"1\",\"sub_freight_price\":\"0\"}]}";
     }
 
@@ -77,6 +77,15 @@ public class FiveWinOrdersTest {
         return server.last(path).form.get("order_attach_id");
     }
 
+    /** 点行上的按钮，打开的应是 screen，返回它按收到的数据显示的文字 */
+    private static String opened(View row, int button, Class<? extends Activity> screen) {
+        Screens.click(row.findViewById(button));
+        Intent intent = shadowOf((Activity) row.getContext()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Activity shown = Robolectric.buildActivity(screen, intent).setup().get();
+        return ((TextView) shown.findViewById(R.id.plain_content_tv)).getText().toString();
+    }
+
     @Test
     public void fiveWinRowsCancelConfirmAndDeleteSendTheirOrder() throws Exception {
         server.answer("v2.0/combo_order/strategy_order_list", list(row("101", "0", "黑猪套餐"), row("102", "2", "土鸡套餐"), row("103", "3", "茶油套餐")));
@@ -84,6 +93,9 @@ public class FiveWinOrdersTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
 
         assertEquals("等待买家付款", ((TextView) rowOf(list, "黑猪套餐").findViewById(R.id.item_fw_status_tv)).getText().toString());
+        // E6：已发货行的“查看物流”、交易成功行的“评价”带着该行的订单号、店铺和商品打开各自的页面
+        assertEquals("物流详情\n快递公司：顺丰\n快递单号：SF102\n订单号：102", opened(rowOf(list, "土鸡套餐"), R.id.order_logistics_tv, LogisticsDetailsActivity.class));
+        assertEquals("评价订单\n店铺：东方农场\n商品：茶油套餐", opened(rowOf(list, "茶油套餐"), R.id.order_pay_tv, EvaluateActivity.class));
         assertEquals("101", press(rowOf(list, "黑猪套餐"), R.id.order_cancle_tv, "v2.0/order/cancel"));
         assertEquals("102", press(rowOf(list, "土鸡套餐"), R.id.order_pay_tv, "v2.0/order/confirmCollect"));
         assertEquals("103", press(rowOf(list, "茶油套餐"), R.id.order_cancle_tv, "v2.0/order/destroyOrder"));
