@@ -1,8 +1,11 @@
 // Stand-in for ShareSDK's cn.sharesdk.wechat.utils.WechatHandlerActivity: the activity WeChat calls back into. WeChat is
-// not here, so no request can arrive: the screen closes at once and the two hooks are never reached.
+// not here; a request reaches the screen as the intent that starts it: extra "wx_request" ("get": WeChat asks to open
+// the app, "show": WeChat shows the app's message) and, for an app-extend message, "wx_ext_info". The matching hook gets
+// the message, then the screen closes.
 package cn.sharesdk.wechat.utils;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 public class WechatHandlerActivity extends Activity {
@@ -10,6 +13,19 @@ public class WechatHandlerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        String request = intent.getStringExtra("wx_request");
+        WXMediaMessage message = new WXMediaMessage();
+        if (intent.hasExtra("wx_ext_info")) {
+            WXAppExtendObject extend = new WXAppExtendObject();
+            extend.extInfo = intent.getStringExtra("wx_ext_info");
+            message.mediaObject = extend;
+        }
+        if ("get".equals(request)) {
+            onGetMessageFromWXReq(message);
+        } else if ("show".equals(request)) {
+            onShowMessageFromWXReq(message);
+        }
         finish();
     }
 
