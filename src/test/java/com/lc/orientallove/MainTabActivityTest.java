@@ -189,6 +189,56 @@ public class MainTabActivityTest {
     }
 
     @Test
+    public void mineEntriesOpenTheirScreens() throws Exception {
+        // C1, C6–C9 and the help entries of F, G, H, I, J: logged in, each entry opens its screen
+        String[][] help = {{"newGift", "NewPeopleGiftListActivity"}, {"foster", "FosterOrderListActivity"},
+            {"myGroup", "CollageActivity"}, {"myCut", "CutPriceActivity"}, {"myLuck", "MyLuckDrawActivity"},
+            {"fiveWin", "FiveWinOrderListActivity"}, {"guquan", "MyStockActivity"}, {"myEval", "MyEvaluateActivity"},
+            {"browseRec", "BrowseHistoryActivity"}, {"customer", "CustomerServiceActivity"},
+            {"storeIn", "ShopAdmissionActivity"}, {"goodsFoll", "MyCollectActivity"}, {"contentColl", "ContentActivity"}};
+        String[][] orders = {{"notPay", "PrivateStoreOrderActivity"}, {"afterSale", "RefundReturnActivity"},
+            {"stayEval", "PrivateStoreOrderActivity"}};
+        org.json.JSONObject mine = new org.json.JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/v2.0/my/index.json")), StandardCharsets.UTF_8));
+        mine.getJSONObject("data").put("assistant", entries(help)).put("orderStat", entries(orders));
+        server.answer("v2.0/my/index", mine.toString());
+        start();
+        BaseApplication.basePreferences.saveToken("t1");
+        click(R.id.tab_layout5);
+        waitUntil(() -> server.last("v2.0/my/index") != null);
+        settle();
+        View view = fragment(MineFragment.class).getView();
+        assertOpens(view.findViewById(R.id.my_help_recyclerView), help);
+        assertOpens(view.findViewById(R.id.my_order_recyclerView), orders);
+        assertEquals(4, shadowOf(activity).getNextStartedActivity().getIntExtra("state", 0));
+        int[] ids = {R.id.mine_integral_layout, R.id.mine_purchase_layout, R.id.mine_coupon_layout, R.id.mine_wallet_layout};
+        String[] screens = {"IntegralListActivity", "PurchaseListActivity", "CouponActivity", "AccountBalanceActivity"};
+        for (int i = 0; i < ids.length; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the fast-click guard
+            click(ids[i]);
+            assertEquals(screens[i], shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName().replace(".activity.", ""));
+        }
+    }
+
+    private static org.json.JSONArray entries(String[][] keys) throws Exception {
+        org.json.JSONArray list = new org.json.JSONArray();
+        for (String[] k : keys) list.put(new org.json.JSONObject().put("key", k[0]).put("title", k[0]).put("count", "0").put("img", ""));
+        return list;
+    }
+
+    private void assertOpens(RecyclerView list, String[][] keys) {
+        for (int i = 0; i < keys.length; i++) {
+            shadowOf(activity).clearNextStartedActivities();
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            assertEquals(keys[i][0], "com.lc.orientallove.activity." + keys[i][1], next.getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void backTwiceExits() throws Exception {
         start();
         // a press is a down and an up: Activity leaves on the up of a down it tracked (super.onKeyDown)
