@@ -1,14 +1,8 @@
 package com.lc.orientallove.deleadapter;
 
 import android.app.Activity;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
@@ -19,7 +13,7 @@ import com.lc.orientallove.recycler.item.RushsItem;
 /**
  * 限时抢购当前场次：场次名和结束时间。tag 区分各场次的页面。
  */
-public class NewRimeView extends DelegateAdapter.Adapter<NewRimeView.ViewHolder> {
+public class NewRimeView extends DelegateAdapter.Adapter<CellHolder> {
 
     private final Activity activity;
     private final RushsItem rushsItem;
@@ -37,27 +31,12 @@ public class NewRimeView extends DelegateAdapter.Adapter<NewRimeView.ViewHolder>
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int padding = (int) (8 * activity.getResources().getDisplayMetrics().density);
-        LinearLayout cell = new LinearLayout(activity);
-        cell.setOrientation(LinearLayout.VERTICAL);
-        cell.setGravity(Gravity.CENTER_HORIZONTAL);
-        cell.setPadding(padding, padding, padding, padding);
-        cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ImageView image = new ImageView(activity);
-        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        cell.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, padding * 0));
-        TextView text = new TextView(activity);
-        text.setTextColor(0xFF333333);
-        cell.addView(text);
-        TextView price = new TextView(activity);
-        price.setTextColor(0xFFE5322D);
-        cell.addView(price);
-        return new ViewHolder(cell, image, text, price);
+    public CellHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return CellHolder.create(activity, 0);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(CellHolder holder, int position) {
         holder.image.setVisibility(View.GONE);
         holder.text.setText(rushsItem.interval_name);
         holder.price.setText("距结束 " + rushsItem.end_time);
@@ -66,17 +45,5 @@ public class NewRimeView extends DelegateAdapter.Adapter<NewRimeView.ViewHolder>
     @Override
     public int getItemCount() {
         return 1;
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView image;
-        public final TextView text, price;
-
-        public ViewHolder(View itemView, ImageView image, TextView text, TextView price) {
-            super(itemView);
-            this.image = image;
-            this.text = text;
-            this.price = price;
-        }
     }
 }

@@ -1,14 +1,7 @@
 package com.lc.orientallove.deleadapter;
 
 import android.app.Activity;
-import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
@@ -20,7 +13,7 @@ import java.util.List;
 /**
  * 店铺首页的长图广告，一张一行。
  */
-public class ShopLongImageView extends DelegateAdapter.Adapter<ShopLongImageView.ViewHolder> {
+public class ShopLongImageView extends DelegateAdapter.Adapter<CellHolder> {
 
     private final Activity activity;
     private final List<ShopLongImageItem> list;
@@ -36,44 +29,17 @@ public class ShopLongImageView extends DelegateAdapter.Adapter<ShopLongImageView
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int padding = (int) (8 * activity.getResources().getDisplayMetrics().density);
-        LinearLayout cell = new LinearLayout(activity);
-        cell.setOrientation(LinearLayout.VERTICAL);
-        cell.setGravity(Gravity.CENTER_HORIZONTAL);
-        cell.setPadding(padding, padding, padding, padding);
-        cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ImageView image = new ImageView(activity);
-        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        cell.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, padding * 20));
-        TextView text = new TextView(activity);
-        text.setTextColor(0xFF333333);
-        cell.addView(text);
-        TextView price = new TextView(activity);
-        price.setTextColor(0xFFE5322D);
-        cell.addView(price);
-        return new ViewHolder(cell, image, text, price);
+    public CellHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return CellHolder.create(activity, 20);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(CellHolder holder, int position) {
         holder.image.setImageResource(0);
     }
 
     @Override
     public int getItemCount() {
         return list.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView image;
-        public final TextView text, price;
-
-        public ViewHolder(View itemView, ImageView image, TextView text, TextView price) {
-            super(itemView);
-            this.image = image;
-            this.text = text;
-            this.price = price;
-        }
     }
 }
