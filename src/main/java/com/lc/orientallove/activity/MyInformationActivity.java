@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -144,7 +145,7 @@ public class MyInformationActivity extends BaseActivity implements View.OnClickL
             case R.id.rl_avatar://更换头像
                 // The avatar dialog opens only after the camera group is granted. Denial shows a
                 // toast and nothing else.
-                PermissionUtils.permission("android.permission-group.CAMERA")
+                PermissionUtils.permission(PermissionConstants.CAMERA)
                         .callback(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {
@@ -201,7 +202,7 @@ public class MyInformationActivity extends BaseActivity implements View.OnClickL
                 AddMemberActivity.forResult(this);
                 break;
             case R.id.iv_front://身份证正面
-                PermissionUtils.permission("android.permission-group.CAMERA", "android.permission-group.STORAGE")
+                PermissionUtils.permission(PermissionConstants.CAMERA, PermissionConstants.STORAGE)
                         .callback(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {
@@ -230,7 +231,7 @@ public class MyInformationActivity extends BaseActivity implements View.OnClickL
 
                 break;
             case R.id.iv_back://身份证反面
-                PermissionUtils.permission("android.permission-group.CAMERA", "android.permission-group.STORAGE")
+                PermissionUtils.permission(PermissionConstants.CAMERA, PermissionConstants.STORAGE)
                         .callback(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {

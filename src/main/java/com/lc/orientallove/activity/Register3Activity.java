@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -122,7 +123,7 @@ public class Register3Activity extends BaseActivity implements View.OnClickListe
             case R.id.iv_front:
                 // Request codes 300 (front) and 400 (reverse) keep the two photo results apart in
                 // onActivityResult. The rationale handler always asks again.
-                PermissionUtils.permission("android.permission-group.CAMERA", "android.permission-group.STORAGE").callback(new PermissionUtils.SimpleCallback() {
+                PermissionUtils.permission(PermissionConstants.CAMERA, PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         MultiImageSelector selector = MultiImageSelector.create();
@@ -139,7 +140,7 @@ public class Register3Activity extends BaseActivity implements View.OnClickListe
                 }).rationale((activity, shouldRequest) -> shouldRequest.again(true)).request();
                 break;
             case R.id.iv_back:
-                PermissionUtils.permission("android.permission-group.CAMERA", "android.permission-group.STORAGE").callback(new PermissionUtils.SimpleCallback() {
+                PermissionUtils.permission(PermissionConstants.CAMERA, PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         MultiImageSelector selector = MultiImageSelector.create();

@@ -144,6 +144,9 @@ class MineFragment : AppV4Fragment(), View.OnClickListener {
 
                     distribution_id = result.data.distribution.distribution_id
 
+                    // The member code's page reads this parameter, as the shop's index saves its own.
+                    BaseApplication.basePreferences.saveParamter(result.data.encrypt.parameter)
+
                     // Stored as a string so that other screens can read membership without this
                     // response.
                     BaseApplication.basePreferences.saveIs165Vip(result.data.userInfo.is_distribution.toString())

@@ -211,7 +211,7 @@ public class ScanQRCodeView extends QRCodeView {
                     } else {
                         try {
                             UrlUtil.UrlEntity urlEntity = UrlUtil.parse(result);
-                            String type = urlEntity.params.get("type");
+                            String type = urlEntity.params == null ? null : urlEntity.params.get("type");
                             if (type != null && type.equals("group")) {
                                 final String targetId = urlEntity.params.get("targetId");
                                 GroupJoinPost groupJoinPost = new GroupJoinPost(new AsyCallBack<BaseModel>() {

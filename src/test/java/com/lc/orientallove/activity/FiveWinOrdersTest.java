@@ -166,6 +166,9 @@ public class FiveWinOrdersTest {
         clickInDialog("确定");
         waitUntil(() -> server.last("v2.0/order/confirmCollect") != null);
         assertEquals("302", server.last("v2.0/order/confirmCollect").form.get("order_attach_id"));
+        // 应答之后提示，并重新载入订单
+        waitUntil(() -> "操作成功".equals(Screens.toast())
+                && server.requests().stream().filter(r -> r.path.equals("v2.0/combo_order/view")).count() == 2);
     }
 
     @Test

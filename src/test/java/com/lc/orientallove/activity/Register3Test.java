@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -13,6 +14,7 @@ import com.lc.orientallove.MainTabActivity;
 import com.lc.orientallove.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,12 +75,15 @@ public class Register3Test extends AccountTestBase {
         assertEquals("请选择法人身份证正面照片", toast());
         assertFalse(sent("image/app_upload"));
 
-        // both ID card photos, as the picker hands them back
-        for (int request : new int[]{300, 400}) {
-            File photo = File.createTempFile("id" + request, ".jpg");
+        // both ID card photos, chosen in the picker once camera and storage are granted
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (int side : new int[]{R.id.iv_front, R.id.iv_back}) {
+            click(a, side);
+            ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+            assertEquals(MultiImageSelectorActivity.class.getName(), picker.intent.getComponent().getClassName());
             ArrayList<String> paths = new ArrayList<>();
-            paths.add(photo.getPath());
-            a.onActivityResult(request, Activity.RESULT_OK, new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, paths));
+            paths.add(File.createTempFile("idcard", ".jpg").getPath());
+            shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, paths));
         }
         click(a, R.id.tv);
         awaitRequest("image/app_upload");

@@ -10,8 +10,13 @@ import android.content.Intent;
 import android.util.Base64;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.lc.orientallove.BaseApplication;
 import com.lc.orientallove.MainTabActivity;
@@ -29,29 +34,44 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.Collections;
 import java.util.function.Consumer;
 
 import javax.crypto.Cipher;
 
-/** N1: home 扫一扫 opens the scanner; each kind of code it knows leads where ScanQRCodeView sends it. */
+/** N1: home 扫一扫 opens the scanner; each kind of code it knows leads where ScanQRCodeView sends it (a plain link to the browser). */
 public class ScanQRCodeTest extends ChatTestBase {
 
-    /** What a shop code holds: JSON encrypted with the app's public key (assets/rsa_public_key.pem). */
+    /** What a shop code holds: JSON encrypted with the app's public key (assets/rsa_public_key.pem). The padding is
+     * random and zxing can't find about one such code in 70, so the camera is shown one that it finds. */
     private static String sealed(String json) throws Exception {
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("rsa_public_key.pem")) {
             String pem = new String(in.readAllBytes(), StandardCharsets.US_ASCII).replaceAll("-----[A-Z ]+-----|\\s", "");
             Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             c.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.decode(pem, Base64.DEFAULT))));
-            return Base64.encodeToString(c.doFinal(json.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+            while (true) {
+                String code = Base64.encodeToString(c.doFinal(json.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+                try {
+                    new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(frame(code))), Collections.singletonMap(DecodeHintType.TRY_HARDER, true));
+                    return code;
+                } catch (NotFoundException unreadable) {
+                    // encrypt again
+                }
+            }
         }
+    }
+
+    /** A camera frame showing a QR code of text. */
+    private static RGBLuminanceSource frame(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        int[] px = new int[240 * 240];
+        for (int y = 0; y < 240; y++) for (int x = 0; x < 240; x++) px[y * 240 + x] = m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+        return new RGBLuminanceSource(240, 240, px);
     }
 
     /** The camera shows a QR code of text. */
     private static void show(ScanQRCodeView view, String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        int[] px = new int[240 * 240];
-        for (int y = 0; y < 240; y++) for (int x = 0; x < 240; x++) px[y * 240 + x] = m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
-        assertTrue(view.onPreviewFrame(new RGBLuminanceSource(240, 240, px)));
+        assertTrue(view.onPreviewFrame(frame(text)));
     }
 
     @Test
@@ -79,6 +99,12 @@ public class ScanQRCodeTest extends ChatTestBase {
                     await(() -> "绑定关系成功".equals(toastText()));
                     assertEquals("d5", server.last("v2.0/distribution_share/bindDistribution").form.get("superior"));
                     assertEquals("d5", BaseApplication.basePreferences.getDistributionId());
+                }},
+                {"http://www.example.org/news/today", (Consumer<Activity>) scan -> {
+                    await(() -> shadowOf(scan).peekNextStartedActivity() != null);
+                    Intent view = shadowOf(scan).getNextStartedActivity();
+                    assertEquals(Intent.ACTION_VIEW, view.getAction());
+                    assertEquals("http://www.example.org/news/today", view.getDataString());
                 }},
         };
         for (Object[] kind : kinds) {

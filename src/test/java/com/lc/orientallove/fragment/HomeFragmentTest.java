@@ -2,6 +2,7 @@ package com.lc.orientallove.fragment;
 
 import static com.lc.orientallove.ShopServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lc.orientallove.BaseApplication;
 import com.lc.orientallove.MainShopActivity;
 import com.lc.orientallove.R;
+import com.lc.orientallove.activity.RandkingListActivity;
 import com.lc.orientallove.ShopServer;
 import com.lc.orientallove.eventbus.UserInfo;
 
@@ -72,16 +74,23 @@ public class HomeFragmentTest {
         // 第一个分类自动载入
         assertEquals("c1", server.last("v2.0/index/recommend_list").form.get("goods_classify_id"));
         assertEquals(View.VISIBLE, home.top_line.getVisibility());
+        // D1：导航区每个入口只出现一次，点了打开入口名对应的页面
+        assertEquals(2, home.king_kong_area_recyclerview.getAdapter().getItemCount());
+        row(home.king_kong_area_recyclerview, 0).findViewById(R.id.ll_top).performClick();
+        assertEquals(RandkingListActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void switchingCategoryReloadsTheGrid() throws Exception {
-        server.answer("v2.0/index/recommend_list", "{\"code\":0,\"data\":[{\"goods_id\":\"g5\",\"goods_name\":\"鲜橙\",\"shop_price\":\"12.00\",\"is_group\":\"0\",\"is_bargain\":\"0\",\"limit_state\":\"0\"}]}");
+        row(home.home_recyclerView, 0);
+        server.answer("v2.0/index/recommend_list", "{\"code\":0,\"data\":[{\"goods_id\":\"g5\",\"goods_name\":\"鲜橙\",\"shop_price\":\"12.00\",\"is_group\":\"1\",\"group_price\":\"9.90\",\"is_bargain\":\"0\",\"limit_state\":\"0\"}]}");
         // 点第二个分类（横向列表每项占满一屏，直接交给列表的点击回调）
         com.chad.library.adapter.base.BaseQuickAdapter tabs = (com.chad.library.adapter.base.BaseQuickAdapter) home.home_tab_bar.getAdapter();
         tabs.getOnItemClickListener().onItemClick(tabs, null, 1);
         await(() -> home.home_recyclerView.getAdapter().getItemCount() == 1);
         assertEquals("c2", server.last("v2.0/index/recommend_list").form.get("goods_classify_id"));
+        // 拼团商品的图标不加购物车，行复用时也不留上一件商品的点击
+        assertFalse(row(home.home_recyclerView, 0).findViewById(R.id.iv_action).hasOnClickListeners());
     }
 
     @Test

@@ -110,6 +110,8 @@ public class ShopHomeBottomGoodsAdapter extends BaseQuickAdapter<GoodItem, BaseV
         TVLabelTwo.setVisibility(View.GONE);
 
         addTag(goodItem.tagList, LLAddTag);
+        // Only the plain-goods branch below sets the cart click; a recycled row drops the old one.
+        IV_ACTION.setOnClickListener(null);
 
         // Priority is limit, then bargain, then group, then plain price. is_limit, is_bargain and
         // is_group must not be null.

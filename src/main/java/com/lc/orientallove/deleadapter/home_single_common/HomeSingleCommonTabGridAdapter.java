@@ -58,7 +58,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
     private final LinearLayoutHelper helper;
     private List<NewHomeBannerBean> mList_top;
     private List<NewHomeBannerBean> mList_bottom;
-    private String mInState;
+    String mInState;
     /**
      * The response picks a screen only when is_open is "1"; any other app_click value opens
      * nothing.

@@ -35,7 +35,7 @@ import okhttp3.ResponseBody;
 /**
  * 请求基类。地址 = 服务前缀 + @HttpInlet 的路径；参数 = 子类的公开字段（Kotlin 属性按其 getter），null 不发送。
  * 应答 JSON 在后台线程交给 parserHeaders 和 parser；parser 返回 null 或出错、网络失败、HTTP 非 2xx 都走 onFail，
- * 否则走 onSuccess（toast 为 TOAST），最后 onEnd。execute 的 int 作为回调的 type 原样带回，Object 作为 tag 带回。
+ * 否则走 onSuccess（toast 为 TOAST），最后 onEnd。execute 的 int 作为回调的 type 原样带回，Object 作为 tag 带回（没给时为请求本身）。
  */
 public class AsyPost<T> {
 
@@ -106,7 +106,9 @@ public class AsyPost<T> {
         request(context, true, 0, tag);
     }
 
-    private void request(final Context context, final boolean isShow, final int type, final Object tag) {
+    private void request(final Context context, final boolean isShow, final int type, final Object given) {
+        // 回调拿到的 tag 从不为 null：没给时是这个请求本身
+        final Object tag = given != null ? given : this;
         final Http http = Http.getInstance();
         final Object[] dialog = new Object[1];
         Request request;
