@@ -144,7 +144,14 @@ public class MainTabActivityTest {
     public void homeCityLabelAndChooseCity() throws Exception {
         // A4: with coarse location granted, the stored city shows and becomes the near city
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        BaseApplication.basePreferences.saveCity("杭州市");
+        // first run: nothing stored, the label waits for a fix; the picker shows the fix the label shows
+        start();
+        com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("");
+        fix.setCity("杭州市");
+        BaseApplication.locationModular.onLocationChanged(fix);
+        assertEquals("杭州市", ((TextView) activity.findViewById(R.id.home_city_tv)).getText().toString());
+        click(R.id.home_city_tv);
+        assertTrue(shows(Robolectric.buildActivity(CityChooseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get().getWindow().getDecorView(), "当前城市：杭州市"));
         start();
         TextView label = activity.findViewById(R.id.home_city_tv);
         assertEquals("杭州市", label.getText().toString());
@@ -235,6 +242,8 @@ public class MainTabActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).peekNextStartedActivity();
             assertEquals(keys[i][0], "com.lc.orientallove.activity." + keys[i][1], next.getComponent().getClassName());
+            if (keys[i][0].equals("storeIn")) // Mine hands no in_state: the screen shows none
+                assertEquals("商家入驻", ((TextView) Robolectric.buildActivity(com.lc.orientallove.activity.ShopAdmissionActivity.class, next).setup().get().findViewById(R.id.plain_content_tv)).getText().toString());
         }
     }
 

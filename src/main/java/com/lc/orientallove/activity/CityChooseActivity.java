@@ -49,6 +49,7 @@ public class CityChooseActivity extends BaseActivity {
         int padding = (int) (15 * getResources().getDisplayMetrics().density);
         current.setPadding(padding, padding, padding, padding);
         String city = BaseApplication.basePreferences.getNearCity();
+        if (TextUtil.isNull(city)) city = BaseApplication.basePreferences.readCity();
         current.setText("当前城市：" + (TextUtil.isNull(city) ? "未定位" : city));
         layout.addView(current);
         RecyclerView recyclerView = new RecyclerView(this);

@@ -16,7 +16,8 @@ public class ShopAdmissionActivity extends BaseActivity {
         setContentView(R.layout.plain_content_layout);
         setTitleName("商家入驻");
         StringBuilder text = new StringBuilder("商家入驻");
-        text.append("\n入驻状态：").append(getIntent().getStringExtra("in_state"));
+        String inState = getIntent().getStringExtra("in_state");
+        if (inState != null) text.append("\n入驻状态：").append(inState);
         ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
     }
 }
