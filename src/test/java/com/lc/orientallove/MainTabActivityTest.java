@@ -18,8 +18,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lc.orientallove.activity.CityChooseActivity;
+import com.lc.orientallove.activity.LoginPswActivity;
+import com.lc.orientallove.activity.ModifyBingPhoneActivity;
 import com.lc.orientallove.activity.MyInformationActivity;
 import com.lc.orientallove.activity.RegistGiftActivity;
+import com.lc.orientallove.activity.SettingActivity;
 import com.lc.orientallove.activity.ShouYinVip165Activity;
 import com.lc.orientallove.fragment.MineFragment;
 import com.lc.orientallove.fragment.main_tab.MainTabHomeFragment;
@@ -228,6 +231,31 @@ public class MainTabActivityTest {
             click(ids[i]);
             assertEquals(screens[i], shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName().replace(".activity.", ""));
         }
+    }
+
+    @Test
+    public void settingsOpenPasswordAndPhoneAndLogOut() throws Exception {
+        // B11, B12 and logout: Mine → 设置 (behind the login gate)
+        start();
+        BaseApplication.basePreferences.saveToken("t1");
+        click(R.id.tab_layout5);
+        waitUntil(() -> server.last("v2.0/my/index") != null);
+        settle();
+        click(R.id.mine_setting_layout);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        int[] rows = {R.id.setting_login_psw, R.id.setting_change_phone};
+        Class<?>[] screens = {LoginPswActivity.class, ModifyBingPhoneActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            setting.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        }
+        setting.findViewById(R.id.setting_logout).performClick();
+        assertEquals("", BaseApplication.basePreferences.getToken());
+        assertTrue(setting.isFinishing());
+        // Mine reloads and shows the logged-out state
+        waitUntil(() -> "".equals(server.last("v2.0/my/index").header("token")));
+        settle();
+        assertEquals("登录/注册", ((TextView) fragment(MineFragment.class).getView().findViewById(R.id.mine_nickname_tv)).getText().toString());
     }
 
     private static org.json.JSONArray entries(String[][] keys) throws Exception {

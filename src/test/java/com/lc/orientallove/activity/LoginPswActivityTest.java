@@ -9,7 +9,7 @@ import com.lc.orientallove.R;
 
 import org.junit.Test;
 
-/** Orphan: nothing in the tree opens the password management screen, so the test opens it directly. */
+/** B11: the password management screen (设置 opens it) leads to change and forget password. */
 public class LoginPswActivityTest extends AccountTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.lc.orientallove.R;
 
 import org.junit.Test;
 
-/** Screens nothing in the tree starts: opened directly, as their own start would. */
+/** The old registration (nothing in the tree starts it) and the phone change that 设置 opens, each opened directly. */
 public class OrphanAccountScreensTest extends AccountTestBase {
 
     private static final String OK = "{\"code\":0,\"message\":\"ok\"}";
