@@ -16,7 +16,8 @@ public class CouponActivity extends BaseActivity {
         setContentView(R.layout.plain_content_layout);
         setTitleName("优惠券");
         StringBuilder text = new StringBuilder("优惠券");
-        text.append("\n状态：").append(getIntent().getStringExtra("status"));
+        String status = getIntent().getStringExtra("status");
+        if (status != null) text.append("\n状态：").append(status);
         ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
     }
 }
