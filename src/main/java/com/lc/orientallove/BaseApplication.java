@@ -222,6 +222,7 @@ public class BaseApplication extends AppApplication {
                 }
             });
         } catch (Exception e) {
+            Log.e("BaseApplication", "Application initialization failed", e);
         }
         checkIfGroup(context);
 
