@@ -264,7 +264,8 @@ public class AddAddressActivity extends BaseActivity {
                     ToastUtils.showShort("请选择所在地区");
                     return;
                 }
-                if (TextUtil.isNull(mAddTvXxdz.getText().toString().trim())) {
+                if (TextUtil.isNull(mAddTvXxdz.getText().toString().trim())
+                        || getString(R.string.click_select).trim().equals(mAddTvXxdz.getText().toString().trim())) {
                     ToastUtils.showShort("请选择详细地址");
                     return;
                 }

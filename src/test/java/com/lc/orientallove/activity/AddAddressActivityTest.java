@@ -91,6 +91,9 @@ public class AddAddressActivityTest {
         pick("暂不选择", null, null);
         TextView area = activity.findViewById(R.id.add_tv_areaname);
         assertEquals("广东省  广州市  天河区", area.getText().toString().trim());
+        // the detail-address label still shows its prompt: nothing is picked yet
+        click(save);
+        assertEquals("请选择详细地址", toast());
 
         click(activity.findViewById(R.id.add_ll_xxdz));
         Intent search = shadowOf(activity).getNextStartedActivity();
