@@ -79,7 +79,6 @@ public class AdoptGoodsDetailsActivity extends BaseActivity {
     private TextView emptyTv;
     private String platform_id;
     private AdoptionGoodsDetailsResult detailsResult;
-    private boolean loadError;
 
     @Override
     public void onRightClick(View view) {
@@ -109,8 +108,8 @@ public class AdoptGoodsDetailsActivity extends BaseActivity {
 
                 // With no files, the banner and size text keep whatever they showed before.
                 if (response.result.multiple_file.size() > 0) {
+                    advertItem.list.clear();
                     for (int i = 0; i < response.result.multiple_file.size(); i++) {
-                        advertItem.list.clear();
                         AdvertItem.PicItem picItem = new AdvertItem().new PicItem();
                         picItem.picUrl = response.result.multiple_file.get(i);
                         picItem.position = i;
@@ -272,6 +271,7 @@ public class AdoptGoodsDetailsActivity extends BaseActivity {
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
 
+        final boolean[] viewError = new boolean[1];
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -285,8 +285,10 @@ public class AdoptGoodsDetailsActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                // Disabled while loading. onPageFinished enables it again only when loadError is
-                // clear.
+                // Disabled while loading. onPageFinished enables it again only when this view's
+                // error flag is clear.
+                viewError[0] = false;
+                webView.setVisibility(View.VISIBLE);
                 webView.setEnabled(false);
             }
 
@@ -294,9 +296,9 @@ public class AdoptGoodsDetailsActivity extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 if (webView != null) {
                     webView.getSettings().setBlockNetworkImage(false);
-                    // loadError is one field shared by both web views. It is set by
+                    // viewError belongs to this web view only. It is set by
                     // onReceivedError or by a title containing "error".
-                    if (!loadError) {
+                    if (!viewError[0]) {
                         webView.setEnabled(true);
                     } else {
                         webView.setEnabled(false);
@@ -308,7 +310,7 @@ public class AdoptGoodsDetailsActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                loadError = true;
+                viewError[0] = true;
                 webView.setVisibility(View.GONE);
             }
         });
@@ -318,9 +320,9 @@ public class AdoptGoodsDetailsActivity extends BaseActivity {
                 // The match ignores case. Any other title, including an empty one, clears the
                 // flag.
                 if (!TextUtils.isEmpty(title) && title.toLowerCase().contains("error")) {
-                    loadError = true;
+                    viewError[0] = true;
                 } else {
-                    loadError = false;
+                    viewError[0] = false;
                 }
             }
         });
@@ -423,6 +425,9 @@ public class AdoptGoodsDetailsActivity extends BaseActivity {
     public void onViewClicked() {
         // Needs detailsResult from a successful details load, which stays null until then.
         // Quantity is always "1".
+        if (detailsResult == null) {
+            return;
+        }
         confirmOrderBuyNowPost.goods_id = detailsResult.result.goods_id;
         confirmOrderBuyNowPost.store_id = detailsResult.result.store_id;
         confirmOrderBuyNowPost.price = detailsResult.result.shop_price;

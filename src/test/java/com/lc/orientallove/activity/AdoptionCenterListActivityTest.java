@@ -2,6 +2,7 @@ package com.lc.orientallove.activity;
 
 import static com.lc.orientallove.activity.FiveWinListActivityTest.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -71,5 +72,18 @@ public class AdoptionCenterListActivityTest {
         ShopServer.await(() -> findText(screen, "云南基地") != null);
         assertEquals("7", server.last("v2.0/combo/country").form.get("platform_id"));
         assertEquals("/2", ((TextView) findText(screen, "/2")).getText().toString());
+    }
+
+    /** 详情没载入成功时点购买：不下单，也不闪退。 */
+    @Test
+    public void buyBeforeDetailsLoadSendsNoOrder() throws Exception {
+        BaseApplication.basePreferences = new BasePreferences(null);
+        server = ApiServer.start(null).pointApp();
+        server.answer("v2.0/combo/foster_view", "{\"code\":1,\"message\":\"商品已下架\"}");
+        AdoptGoodsDetailsActivity details = Robolectric.buildActivity(AdoptGoodsDetailsActivity.class,
+                new Intent().putExtra("goods_id", "51")).setup().visible().get();
+        ShopServer.await(() -> server.last("v2.0/combo/foster_view") != null);
+        Screens.click(details.findViewById(R.id.btn_layout));
+        assertNull(server.last("v2.0/cart/common_confirm_order"));
     }
 }
