@@ -106,6 +106,8 @@ public class FiveWinGoodsDetailsActivity extends BaseActivity {
 
                 if (result.result.record.size() > 0) {
                     listAdapter.setNewData(result.result.record);
+                } else {
+                    listAdapter.setNewData(new ArrayList<>());
                 }
             }
         }
