@@ -56,6 +56,8 @@ class FiveWinOrderListActivity : BaseActivity() {
      */
     lateinit var mListAdapter: FiveWinOrderListAdapter
 
+    private var listPageLoaded = true
+
     private val listPost = FiveWinOrderListPost(object : AsyCallBack<FiveWinOrderListResult>() {
         override fun onSuccess(
             toast: String,
@@ -65,6 +67,7 @@ class FiveWinOrderListActivity : BaseActivity() {
             with(info) {
                 when (this.code) {
                     0 -> {
+                        listPageLoaded = true
                         // Load-more stays on only while pages remain. For example, current_page 2
                         // of last_page 5 enables it, while 5 of 5, or last_page 0 for an empty
                         // result, turns it off.
@@ -398,13 +401,14 @@ class FiveWinOrderListActivity : BaseActivity() {
     }
 
     /**
-     * type 0 restarts at page 1 and any other value asks for the next page. The page number is
-     * changed before the request is sent, and the same type is handed back to the callbacks to
-     * decide between replacing and appending.
+     * type 0 restarts at page 1 and any other value asks for the next page, or again for the page
+     * whose load-more failed. The page number is changed before the request is sent, and the same
+     * type is handed back to the callbacks to decide between replacing and appending.
      */
     fun getListPost(isShow: Boolean, type: Int) {
         if (type == 0) listPost.page =
-            1 else listPost.page += 1
+            1 else if (listPageLoaded) listPost.page += 1
+        listPageLoaded = type == 0
         listPost.execute(isShow, type)
     }
 }

@@ -101,6 +101,22 @@ public class FiveWinOrdersTest {
         assertEquals("103", press(rowOf(list, "茶油套餐"), R.id.order_cancle_tv, "v2.0/order/destroyOrder"));
     }
 
+    /** 加载更多失败后再加载，要的仍是那一页，不跳过它。 */
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        String path = "v2.0/combo_order/strategy_order_list";
+        server.answer(path, list(row("101", "0", "黑猪套餐")).replace("\"last_page\":1", "\"last_page\":3"));
+        FiveWinOrderListActivity activity = Robolectric.buildActivity(FiveWinOrderListActivity.class).setup().visible().get();
+        rowOf(activity.findViewById(R.id.recyclerView), "黑猪套餐");
+        server.answer(path, "{\"code\":1,\"message\":\"系统繁忙\"}");
+        activity.getListPost(false, 1);
+        waitUntil(() -> "2".equals(server.last(path).form.get("page")));
+        int sent = server.requests().size();
+        activity.getListPost(false, 1);
+        waitUntil(() -> server.requests().size() > sent);
+        assertEquals("2", server.last(path).form.get("page"));
+    }
+
     @Test
     public void fosterRowsSendTheirOrderAndOpenFosterDetails() throws Exception {
         server.answer("v2.0/combo_order/foster_order_list", list(row("201", "2", "认养小香猪"), row("202", "4", "认养山羊")));
