@@ -28,11 +28,13 @@ public class FiveWinRecordListActivity extends BaseActivity {
     private SmartRefreshLayout smartRefreshLayout;
     private View emptyView;
     private FiveWinRecordListAdapter listAdapter;
+    private int loadedPage = 1;
 
     private FiveWinRecordListPost listPost = new FiveWinRecordListPost(new AsyCallBack<FiveWinRecordResult>() {
         @Override
         public void onSuccess(String toast, int type, FiveWinRecordResult result) throws Exception {
             if (result.code == 0 && result.result != null) {
+                loadedPage = listPost.page;
                 smartRefreshLayout.setEnableLoadMore(result.result.current_page * result.result.per_page < result.result.total);
                 if (type == 0) {
                     listAdapter.setNewData(result.result.data);
@@ -44,6 +46,7 @@ public class FiveWinRecordListActivity extends BaseActivity {
 
         @Override
         public void onEnd(String toast, int type) throws Exception {
+            listPost.page = loadedPage;
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
             if (listAdapter.getData().size() == 0) {
