@@ -42,6 +42,7 @@ class IntegralListActivity : BaseActivity(), View.OnClickListener {
      */
     private var tab_status = ""
     private var pay_points = ""
+    private var loadedPage = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,6 +121,7 @@ class IntegralListActivity : BaseActivity(), View.OnClickListener {
                 // request returns.
                 BaseApplication.basePreferences.saveNickname(info.my.nickname)
                 BaseApplication.basePreferences.saveAvatar(info.my.avatar)
+                loadedPage = info.result.current_page
                 findViewById<TextView>(R.id.my_integral_tv).text = info.my.pay_points
                 findViewById<TextView>(R.id.nickname_tv).text = info.my.nickname
                 // Stays "" until a response with code 0 arrives. onClick checks it to decide
@@ -163,9 +165,9 @@ class IntegralListActivity : BaseActivity(), View.OnClickListener {
 
     //0刷新，1加载更多
     fun getListData(isShow: Boolean, type: Int) {
-        // Refresh restarts at page 1. Load-more advances the stored page before sending, so page 3
-        // becomes 4.
-        if (type == 0) listPost.page = 1 else listPost.page += 1
+        // Refresh restarts at page 1. Load-more requests the page after the last loaded one, so
+        // page 3 becomes 4.
+        if (type == 0) listPost.page = 1 else listPost.page = loadedPage + 1
         listPost.type = tab_status
         listPost.execute(isShow, type)
     }
