@@ -116,6 +116,8 @@ class IntegralRecordListActivity : BaseActivity() {
         })
     }
 
+    private var allLoaded = false
+
     /**
      * The three callbacks are the same. Each toggles load-more and fills the shared adapter from
      * its own response.
@@ -123,6 +125,7 @@ class IntegralRecordListActivity : BaseActivity() {
     private val allListPost = IntegralTransferAllListPost(object : AsyCallBack<IntegralTransferListResult>() {
         override fun onSuccess(toast: String, type: Int, info: IntegralTransferListResult) {
             if (info.code == 0) {
+                allLoaded = true
 
                 // No further pages when the current page is the last, or when last_page is 0 or
                 // below.
@@ -159,14 +162,19 @@ class IntegralRecordListActivity : BaseActivity() {
     //0刷新，1加载更多
     fun getAllListData(isShow: Boolean, type: Int) {
         // Each request keeps its own page. Refresh resets it to 1; load-more adds one before
-        // sending, so page 2 becomes 3.
-        if (type == 0) allListPost.page = 1 else allListPost.page += 1
+        // sending, so page 2 becomes 3, unless the last load-more failed and asks for its page
+        // again.
+        if (type == 0) allListPost.page = 1 else if (allLoaded) allListPost.page += 1
+        allLoaded = type == 0
         allListPost.execute(isShow, type)
     }
+
+    private var inLoaded = false
 
     private val inListPost = IntegralTransferInListPost(object : AsyCallBack<IntegralTransferListResult>() {
         override fun onSuccess(toast: String, type: Int, info: IntegralTransferListResult) {
             if (info.code == 0) {
+                inLoaded = true
 
                 if (info.result.current_page == info.result.last_page || info.result.last_page <= 0)
                     findViewById<SmartRefreshLayout>(R.id.integral_smartRefreshLayout).setEnableLoadMore(false)
@@ -198,13 +206,17 @@ class IntegralRecordListActivity : BaseActivity() {
     //0刷新，1加载更多
     fun getInListData(isShow: Boolean, type: Int) {
         // Paging is independent of the other tabs' counters.
-        if (type == 0) inListPost.page = 1 else inListPost.page += 1
+        if (type == 0) inListPost.page = 1 else if (inLoaded) inListPost.page += 1
+        inLoaded = type == 0
         inListPost.execute(isShow, type)
     }
+
+    private var outLoaded = false
 
     private val outListPost = IntegralTransferOutListPost(object : AsyCallBack<IntegralTransferListResult>() {
         override fun onSuccess(toast: String, type: Int, info: IntegralTransferListResult) {
             if (info.code == 0) {
+                outLoaded = true
 
                 if (info.result.current_page == info.result.last_page || info.result.last_page <= 0)
                     findViewById<SmartRefreshLayout>(R.id.integral_smartRefreshLayout).setEnableLoadMore(false)
@@ -236,7 +248,8 @@ class IntegralRecordListActivity : BaseActivity() {
     //0刷新，1加载更多
     fun getOutListData(isShow: Boolean, type: Int) {
         // Paging is independent of the other tabs' counters.
-        if (type == 0) outListPost.page = 1 else outListPost.page += 1
+        if (type == 0) outListPost.page = 1 else if (outLoaded) outListPost.page += 1
+        outLoaded = type == 0
         outListPost.execute(isShow, type)
     }
 
