@@ -76,9 +76,15 @@ class IntegralTransferActivity : BaseActivity(), View.OnClickListener {
                     ToastUtils.showShort(count_et.hint)
                     return
                 }
-                // Both the amount and the balance are parsed as Long. If the amount exceeds the
+                // Both the amount and the balance are parsed as decimals. If the amount exceeds the
                 // balance, it is replaced with the balance, and the user must tap again to send.
-                if (count_et.editableText.toString().toLong() > pay_points!!.toLong()) {
+                val count = count_et.editableText.toString().toBigDecimalOrNull()
+                if (count == null) {
+                    ToastUtils.showShort(count_et.hint)
+                    return
+                }
+                val maxPoints = pay_points.toBigDecimalOrNull()
+                if (maxPoints != null && count > maxPoints) {
                     ToastUtils.showShort("积分最大数量为：${pay_points}")
                     count_et.setText(pay_points)
                     return

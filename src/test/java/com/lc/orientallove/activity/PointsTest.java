@@ -126,6 +126,19 @@ public class PointsTest {
         assertEquals("新年快乐", sent.form.get("message"));
     }
 
+    /** 余额带小数时，超出余额的数量换成余额，不闪退。 */
+    @Test
+    public void transferCapsCountAtADecimalBalance() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralTransferActivity.class).putExtra("pay_points", "100.50");
+        IntegralTransferActivity activity = Robolectric.buildActivity(IntegralTransferActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.phone_et)).setText("13800000000");
+        EditText count = activity.findViewById(R.id.count_et);
+        count.setText("500");
+        activity.findViewById(R.id.transfer_integral_tv).performClick();
+        assertEquals("100.50", count.getText().toString());
+        assertNull(server.last("v2.0/integral/transfer"));
+    }
+
     @Test
     public void recordTabsEachLoadTheirOwnList() throws Exception {
         String row = "{\"nickname\":\"小王\",\"integral\":\"8\",\"create_time\":\"01-05\",\"type\":\"";
