@@ -383,6 +383,9 @@ public class LoginActivity extends BaseActivity implements  PlatformActionListen
         super.onDestroy();
         com.lc.orientallove.activity.LoginActivity.LoginCallBack = null;
         BaseApplication.basePreferences.saveSuperiorId("");
+        if (loginActivity == this) {
+            loginActivity = null;
+        }
     }
     /**
      * 判断是否安装了微信
