@@ -417,8 +417,8 @@ public class MyInformationActivity extends BaseActivity implements View.OnClickL
 
 
     /**
-     * Each successful side upload writes its URL into the shared editInfoPost and posts it at once
-     * with information_count "1". The URL field stays set, so a later submit sends it again.
+     * Each successful side upload writes its URL into the shared editInfoPost, to be sent by the
+     * next submit. The URL field stays set, so a later submit sends it again.
      */
     private UploadPicPost uploadPicPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
         @Override
@@ -427,20 +427,18 @@ public class MyInformationActivity extends BaseActivity implements View.OnClickL
 
                 editInfoPost.id_card_front = info.fileurl;
 
-                editInfoPost.information_count = "1";
-                editInfoPost.execute();
+                ToastUtils.showShort("上传成功");
             } else {
                 editInfoPost.id_card_reverse = info.fileurl;
 
-                editInfoPost.information_count = "1";
-                editInfoPost.execute();
+                ToastUtils.showShort("上传成功");
             }
         }
     });
 
     /**
-     * On code 0, a UserInfo event with state 2 is broadcast and the screen closes. This also
-     * applies to the save that follows an ID card upload.
+     * On code 0, a UserInfo event with state 2 is broadcast and the screen closes. It is posted
+     * only from submit.
      */
     private EditInfoPost editInfoPost = new EditInfoPost(new AsyCallBack<BaseModel>() {
         @Override

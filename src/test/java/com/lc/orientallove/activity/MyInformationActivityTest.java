@@ -7,8 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,8 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Map;
 
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import standin.ApiServer;
 
 /** C4: complete the personal information (family members come from AddMemberActivity) and send the full form to my/edit_info. */
@@ -82,5 +87,30 @@ public class MyInformationActivityTest {
         assertEquals("5", form.get("information_count"));
         assertTrue(form.get("family").contains("\"name\":\"林父\"") && form.get("family").contains("\"relation\":\"母亲\""));
         assertEquals("保存成功", toast());
+    }
+
+    @Test
+    public void idPhotoIsSentWithTheSavedForm() throws Exception {
+        server.answer("v2.0/image/app_upload", "{\"code\":0,\"data\":{\"fileurl\":\"front.jpg\"}}");
+        MyInformationActivity activity = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
+        EditText name = activity.findViewById(R.id.et_name);
+        waitUntil(() -> name.getText().toString().equals("林一"));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.iv_front).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(File.createTempFile("idcard", ".jpg").getPath());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, paths));
+        waitUntil(() -> server.last("v2.0/image/app_upload") != null);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the uploaded side waits for the save, so the back side can still be picked
+        activity.findViewById(R.id.base_title_right_name).performClick();
+        waitUntil(activity::isFinishing);
+        assertEquals(1, server.requests().stream().filter(r -> r.path.equals("v2.0/my/edit_info")).count());
+        Map<String, String> form = server.last("v2.0/my/edit_info").form;
+        assertEquals("林一", form.get("real_name"));
+        assertEquals("front.jpg", form.get("id_card_front"));
     }
 }
