@@ -56,7 +56,7 @@ class NewPeopleGiftListActivity : BaseActivity(), View.OnClickListener {
                 if (info.code == 0) {
                     // A seat count of zero or less leaves every item unmarked.
                     if (info.result.remain_seat > 0) {
-                        for (i in 1..info.result.remain_seat) {
+                        for (i in 0 until info.result.remain_seat) {
                             mListAdapter.getItem(i)?.type = 1
                         }
                     }
