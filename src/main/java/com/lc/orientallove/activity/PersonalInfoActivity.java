@@ -110,7 +110,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     ((TextView) (mPersonalRlNickname.getChildAt(1))).setText(response.nickname);
                     ((TextView) (mPersonalRlSex.getChildAt(1))).setText(response.sex.equals("0") ? "女" : "男");
                     BaseApplication.basePreferences.saveNickname(response.nickname);
-                    RongIM.getInstance().refreshUserInfoCache(new UserInfo(BaseApplication.basePreferences.readMemberId(), response.nickname, cropImageUri));
+                    RongIM.getInstance().refreshUserInfoCache(new UserInfo(BaseApplication.basePreferences.readMemberId(), response.nickname, response.avatar.equals("") ? null : Uri.parse(response.avatar)));
 
                     break;
             }
