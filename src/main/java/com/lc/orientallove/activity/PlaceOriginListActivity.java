@@ -117,7 +117,7 @@ public class PlaceOriginListActivity extends BaseActivity {
         public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
-            if (listAdapter.getItemCount() == 0) {
+            if (listAdapter.getData().size() == 0) {
                 listAdapter.setNewData(null);
                 listAdapter.setEmptyView(emptyView);
             }
