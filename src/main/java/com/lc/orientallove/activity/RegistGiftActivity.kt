@@ -198,6 +198,14 @@ class RegistGiftActivity:BaseActivity() {
                     ToastUtils.showShort("尚未添加收获地址")
                     return
                 }
+                if (!this@RegistGiftActivity::_pay_type.isInitialized){
+                    ToastUtils.showShort("请选择支付方式")
+                    return
+                }
+                if (!this@RegistGiftActivity::_distribution_type.isInitialized){
+                    ToastUtils.showShort("请选择配送方式")
+                    return
+                }
                 val data = mListAdapter.data
                 for (i in data){
                     // One ConfirmGiftPost is sent for each selected gift; the click handler keeps

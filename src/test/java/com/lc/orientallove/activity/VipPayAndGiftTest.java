@@ -106,4 +106,15 @@ public class VipPayAndGiftTest extends AccountTestBase {
         assertEquals("3", r.form.get("distribution_type"));
         assertEquals("", r.form.get("take_id"));
     }
+
+    @Test
+    public void claimWithoutDeliveryTypeAsksForIt() {
+        RegistGiftActivity a = chooseGift("在线支付");
+        Address address = new Address();
+        address.member_address_id = "a5";
+        EventBus.getDefault().post(new AddressResult(0, address));
+        click(a, R.id.tv_get);
+        assertEquals("请选择配送方式", toast());
+        assertFalse(sent("order/confirm_gift"));
+    }
 }
