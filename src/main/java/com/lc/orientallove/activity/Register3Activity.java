@@ -57,12 +57,12 @@ public class Register3Activity extends BaseActivity implements View.OnClickListe
      */
     private JSONArray jsonArray = new JSONArray();
     /**
-     * Local paths of the chosen ID-card photos. They are only checked for being non-empty before a
-     * VIP submit; the upload itself uses picArr.
+     * Local paths of the chosen ID-card photos. A VIP submit needs both and uploads them through
+     * picArr.
      */
     private String id_card_front = "",id_card_reverse = "";
     /**
-     * Files uploaded together in one request for a VIP submit, in the order they were picked.
+     * Files uploaded together in one request for a VIP submit: the front photo, then the reverse.
      */
     private List<File> picArr = new ArrayList<>();
     /**
@@ -244,6 +244,9 @@ public class Register3Activity extends BaseActivity implements View.OnClickListe
             registerPost2.family = jsonArray.toString();
             // The VIP path does not execute registerPost2 here. The upload callback fills in the
             // ID-card URLs and then executes it.
+            picArr.clear();
+            picArr.add(new File(id_card_front));
+            picArr.add(new File(id_card_reverse));
             uploadPicPost.picArr = picArr;
             uploadPicPost.execute();
         }else{
@@ -291,7 +294,7 @@ public class Register3Activity extends BaseActivity implements View.OnClickListe
                 // Single-selection mode, so only the first returned path is used.
                 List<String> path = data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT);
                 File file = new File(path.get(0));
-                // Each pick appends another file; nothing is ever removed from picArr.
+                // Each pick appends another file; submit rebuilds picArr from the chosen paths.
                 picArr.add(file);
                 id_card_front = path.get(0);
                 Glide.with(this).load(file).into(binding.ivFront);
