@@ -44,8 +44,8 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.register_connect_kf)
     TextView mRegisterConnectKf;
     /**
-     * Read once when the activity is constructed. callPhone dials this value, while the click
-     * check rereads the preference.
+     * Read when the activity is constructed and reread when the support link is tapped.
+     * callPhone dials this value.
      */
     private String phone = BaseApplication.basePreferences.readContact();
 
@@ -98,7 +98,8 @@ public class RegisterActivity extends BaseActivity {
                 WebActivity.startActivitys(this, "注册协议", "http://app.example/v2.0/html/article_view?article_id=17");
                 break;
             case R.id.register_connect_kf:
-                if (!TextUtil.isNull(BaseApplication.basePreferences.readContact())) {
+                phone = BaseApplication.basePreferences.readContact();
+                if (!TextUtil.isNull(phone)) {
                     // Request code 89 links the CALL_PHONE grant to callPhone through
                     // @PermissionSuccess.
                     PermissionGen.with(this).addRequestCode(89).permissions(Manifest.permission.CALL_PHONE).request();
