@@ -332,6 +332,7 @@ public class ShouYinActivity extends BaseActivity {
                             groupAttachIdPost.execute(1);
                         } else if (order_type.equals("77")) {
                             startActivity(new Intent(context, InvoiceSuccessActivity.class));
+                            finish();
                         } else {
                             OrderSuccessActivity.startActivity(context, balancePayGet.out_trade_no,goods_type, price, "2" , order_type);
                             finish();
