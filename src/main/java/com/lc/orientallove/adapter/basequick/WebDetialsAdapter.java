@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.orientallove.R;
 import com.lc.orientallove.entity.WebContentItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,14 +24,13 @@ import java.util.List;
 public class WebDetialsAdapter extends BaseQuickAdapter<WebContentItem,BaseViewHolder> {
     /**
      * Overwritten on every convert, so it holds only the most recently bound row's WebView.
-     * getWebView, onPause and onDestroy act on that one alone.
+     * getWebView and onPause act on that one alone.
      */
     private WebView item_details_webView;
     /**
-     * Shared by all rows and page loads. The title and error callbacks set it, and it is read when
-     * a page finishes.
+     * Every WebView bound so far, destroyed together in onDestroy.
      */
-    private boolean loadError;
+    private final List<WebView> boundWebViews = new ArrayList<>();
     public WebView getWebView() {
         return item_details_webView;
     }
@@ -43,6 +43,9 @@ public class WebDetialsAdapter extends BaseQuickAdapter<WebContentItem,BaseViewH
     protected void convert(BaseViewHolder helper, WebContentItem item) {
         helper.setText(R.id.item_details_title_tv,item.title);
         item_details_webView = helper.getView(R.id.item_details_webView);
+        if (!boundWebViews.contains(item_details_webView)) {
+            boundWebViews.add(item_details_webView);
+        }
         // Runs on every bind and replaces the clients set on this view by any earlier bind.
         initWebview(item_details_webView);//设置详情页面的webview
         Log.e("基地web=",item.web_url);
@@ -51,11 +54,14 @@ public class WebDetialsAdapter extends BaseQuickAdapter<WebContentItem,BaseViewH
     }
 
     /**
-     * Does nothing before the first convert. After that it destroys only the last bound WebView.
+     * Does nothing before the first convert. After that it destroys every bound WebView.
      */
     public void onDestroy() {
         if (item_details_webView != null) {
-            item_details_webView.destroy();
+            for (WebView boundWebView : boundWebViews) {
+                boundWebView.destroy();
+            }
+            boundWebViews.clear();
         }
     }
 
@@ -72,6 +78,7 @@ public class WebDetialsAdapter extends BaseQuickAdapter<WebContentItem,BaseViewH
     }
 
     private void initWebview(final WebView webView) {
+        final boolean[] pageLoadError = {false};
         // WebView加载web资源
         webView.setVerticalScrollBarEnabled(false);
 
@@ -117,9 +124,10 @@ public class WebDetialsAdapter extends BaseQuickAdapter<WebContentItem,BaseViewH
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                // Stays disabled while loading. onPageFinished turns it back on unless loadError
+                // Stays disabled while loading. onPageFinished turns it back on unless pageLoadError
                 // is set.
                 webView.setEnabled(false);
+                webView.setVisibility(View.VISIBLE);
 
             }
 
@@ -127,10 +135,10 @@ public class WebDetialsAdapter extends BaseQuickAdapter<WebContentItem,BaseViewH
             public void onPageFinished(WebView view, String url) {
                 if (webView != null) {
                     webView.getSettings().setBlockNetworkImage(false);
-                    if (!loadError) {
+                    if (!pageLoadError[0]) {
                         webView.setEnabled(true);
                     } else {
-                        //loadError=true tip show error info
+                        //pageLoadError=true tip show error info
                         webView.setEnabled(false);
                         webView.setVisibility(View.GONE);
                     }
@@ -142,7 +150,7 @@ public class WebDetialsAdapter extends BaseQuickAdapter<WebContentItem,BaseViewH
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 // Stays set until the next onReceivedTitle clears it. A page that errors and then
                 // reports a normal title is treated as loaded.
-                loadError = true;
+                pageLoadError[0] = true;
                 webView.setVisibility(View.GONE);
 
             }
@@ -153,9 +161,9 @@ public class WebDetialsAdapter extends BaseQuickAdapter<WebContentItem,BaseViewH
                 // A title containing "error" in any case marks the load as failed. An empty or
                 // null title clears the flag.
                 if (!TextUtils.isEmpty(title) && title.toLowerCase().contains("error")) {
-                    loadError = true;
+                    pageLoadError[0] = true;
                 } else {
-                    loadError = false;
+                    pageLoadError[0] = false;
                 }
             }
         });
