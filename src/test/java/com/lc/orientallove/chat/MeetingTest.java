@@ -24,6 +24,7 @@ import com.lc.orientallove.chat.ui.message.MeetingMessage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.rongcloud.rtc.api.RCRTCEngine;
 import cn.rongcloud.rtc.api.RCRTCRoom;
@@ -126,6 +127,20 @@ public class MeetingTest extends ChatTestBase {
         a.findViewById(R.id.title_bar_back).performClick();
         await(a::isFinishing);
         assertNull(RCRTCEngine.getInstance().getRoom());
+    }
+
+    @Test
+    public void audioRoomListsWhoWasThereBeforeTheJoin() {
+        connectIm();
+        grant();
+        server.answer("v2.0/group/user_details", "{\"code\":0,\"result\":{\"user_id\":\"u2\",\"nickname\":\"小红\",\"avatar\":\"\"}}");
+        Intent intent = new Intent().putExtra("roomId", "r9").putExtra("ownerId", "m1").putExtra("title", "周会");
+        ActivityController<ChatAudioMeetingActivity> room = Robolectric.buildActivity(ChatAudioMeetingActivity.class, intent).create();
+        // u2 is in the room before the join's answer arrives
+        RCRTCEngine.getInstance().getRoom().remoteUserJoined("u2");
+        ChatAudioMeetingActivity a = room.start().resume().visible().get();
+
+        await(() -> shows(a.getWindow().getDecorView(), "小红"));
     }
 
     @Test

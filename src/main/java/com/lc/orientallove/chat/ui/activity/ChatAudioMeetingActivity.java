@@ -50,6 +50,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -139,6 +140,9 @@ public class ChatAudioMeetingActivity extends BaseActivity implements View.OnCli
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length == 0) {
+            return;
+        }
         unGrantedPermissions.clear();
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
@@ -190,8 +194,13 @@ public class ChatAudioMeetingActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onFailed(RTCErrorCode errorCode) {
-                Toast.makeText(context, "加入房间失败：" + errorCode.getReason(), Toast.LENGTH_SHORT).show();
+            public void onFailed(final RTCErrorCode errorCode) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(context, "加入房间失败：" + errorCode.getReason(), Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
@@ -202,6 +211,7 @@ public class ChatAudioMeetingActivity extends BaseActivity implements View.OnCli
      */
     private void startTimer() {
         simpleDateFormat = new SimpleDateFormat("mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         tv_timer.setText("00:00");
         if (timer == null) {
             timer = new Timer();
@@ -270,12 +280,22 @@ public class ChatAudioMeetingActivity extends BaseActivity implements View.OnCli
                     rcrtcRoom.getLocalUser().subscribeStreams(streams, new IRCRTCResultCallback() {
                         @Override
                         public void onSuccess() {
-                            Toast.makeText(context, "订阅成功", Toast.LENGTH_SHORT).show();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(context, "订阅成功", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
 
                         @Override
-                        public void onFailed(RTCErrorCode errorCode) {
-                            Toast.makeText(context, "订阅失败：" + errorCode, Toast.LENGTH_SHORT).show();
+                        public void onFailed(final RTCErrorCode errorCode) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(context, "订阅失败：" + errorCode, Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     });
                 }
@@ -339,6 +359,7 @@ public class ChatAudioMeetingActivity extends BaseActivity implements View.OnCli
         }
         List<RCRTCInputStream> inputStreams = new ArrayList<>();
         for (RCRTCRemoteUser remoteUser : rcrtcRoom.getRemoteUsers()) {
+            roomEventsListener.onUserJoined(remoteUser);
             if (remoteUser.getStreams().size() != 0) {
                 if (remoteUser.getUserId().equals(ownerUserId)) {
                     for (RCRTCInputStream stream : remoteUser.getStreams()) {
@@ -358,12 +379,22 @@ public class ChatAudioMeetingActivity extends BaseActivity implements View.OnCli
         rcrtcRoom.getLocalUser().subscribeStreams(inputStreams, new IRCRTCResultCallback() {
             @Override
             public void onSuccess() {
-                Toast.makeText(ChatAudioMeetingActivity.this, "订阅成功", Toast.LENGTH_SHORT).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ChatAudioMeetingActivity.this, "订阅成功", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
-            public void onFailed(RTCErrorCode errorCode) {
-                Toast.makeText(ChatAudioMeetingActivity.this, "订阅失败：" + errorCode.getReason(), Toast.LENGTH_SHORT).show();
+            public void onFailed(final RTCErrorCode errorCode) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ChatAudioMeetingActivity.this, "订阅失败：" + errorCode.getReason(), Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
@@ -372,12 +403,22 @@ public class ChatAudioMeetingActivity extends BaseActivity implements View.OnCli
         room.getLocalUser().publishStream(RCRTCEngine.getInstance().getDefaultAudioStream(), new IRCRTCResultCallback() {
             @Override
             public void onSuccess() {
-                Toast.makeText(ChatAudioMeetingActivity.this, "发布资源成功", Toast.LENGTH_SHORT).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ChatAudioMeetingActivity.this, "发布资源成功", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
-            public void onFailed(RTCErrorCode errorCode) {
-                Toast.makeText(ChatAudioMeetingActivity.this, "发布失败：" + errorCode.getReason(), Toast.LENGTH_SHORT).show();
+            public void onFailed(final RTCErrorCode errorCode) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ChatAudioMeetingActivity.this, "发布失败：" + errorCode.getReason(), Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
@@ -476,8 +517,13 @@ public class ChatAudioMeetingActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onFailed(RTCErrorCode errorCode) {
-                Toast.makeText(ChatAudioMeetingActivity.this, "退出房间失败：" + errorCode.getReason(), Toast.LENGTH_SHORT).show();
+            public void onFailed(final RTCErrorCode errorCode) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ChatAudioMeetingActivity.this, "退出房间失败：" + errorCode.getReason(), Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
