@@ -88,8 +88,8 @@ public class GroupCreateVoteActivity extends BaseActivity implements View.OnClic
     private Disposable subscribe;
 
     /**
-     * Checks run in order (title, at least one option field, limit), and only the first failure is
-     * shown as a toast.
+     * Checks run in order (title, at least one option field, limit, at least one filled option),
+     * and only the first failure is shown as a toast.
      */
     private void vote() {
         String title = binding.etTitle.getText().toString().trim();
@@ -116,6 +116,10 @@ public class GroupCreateVoteActivity extends BaseActivity implements View.OnClic
             if (!optionName.isEmpty()) {
                 stringJoiner.add(optionName);
             }
+        }
+        if (stringJoiner.length() == 0) {
+            ToastUtils.showShort("请添加投票选项");
+            return;
         }
         GroupCreateVotePost groupCreateVotePost = new GroupCreateVotePost(new AsyCallBack<BaseModel<VoteModel>>() {
             @Override
