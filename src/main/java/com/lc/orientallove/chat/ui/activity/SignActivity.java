@@ -84,8 +84,8 @@ public class SignActivity extends BaseActivity {
         binding.gv.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(10), 2));
         binding.gv.setAdapter(signAdapter);
         binding.tvDate.setText(TimeUtils.date2String(new Date(System.currentTimeMillis()), new SimpleDateFormat("yyyy年MM月dd日")));
-        // hh is the 12-hour field, so 14:05:09 shows as 02:05:09.
-        simpleDateFormat = new SimpleDateFormat("hh:mm:ss");
+        // HH is the 24-hour field, so 14:05:09 shows as 14:05:09.
+        simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         binding.tvTimer.setText(simpleDateFormat.format(new Date()));
 
 
