@@ -43,7 +43,9 @@ public class CustomConversationAdapter extends MessageListAdapter {
         TextView tv_label = findViewById(v, R.id.tv_label);
         // Group nicknames are stored as "name&&role". Only a value that splits into exactly two
         // parts is rewritten. Otherwise the name keeps whatever the base binding set, and tv_label
-        // is left as it was.
+        // stays hidden.
+        if (tv_label != null)
+            tv_label.setVisibility(View.GONE);
         if (tv_label != null && groupUserInfo != null && groupUserInfo.getNickname() != null && groupUserInfo.getNickname().contains("&&")) {
             String[] splits = groupUserInfo.getNickname().split("&&");
             if (splits.length == 2) {
