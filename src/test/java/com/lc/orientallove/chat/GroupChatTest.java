@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 
 import java.nio.charset.StandardCharsets;
 
+import io.rong.imkit.RongIM;
+import io.rong.imkit.model.GroupUserInfo;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
@@ -63,6 +65,18 @@ public class GroupChatTest extends ChatTestBase {
         click(root, "一号群");
         Intent open = awaitStarted(chat, ConversationActivity.class);
         assertEquals("g1", open.getData().getQueryParameter("targetId"));
+    }
+
+    @Test
+    public void groupListPreviewsTheLastMessageOfASenderWithoutARole() {
+        connectIm();
+        server.answer("v2.0/group/list", GROUPS);
+        RongIM.getInstance().refreshGroupUserInfoCache(new GroupUserInfo("g1", "m1", "阿明"));
+        RongIMClient.getInstance().sendMessage(Conversation.ConversationType.GROUP, "g1", TextMessage.obtain("你好"), null, null, null);
+        View root = Robolectric.buildActivity(ChatMainActivity.class).setup().get().getWindow().getDecorView();
+
+        await(() -> shows(root, "一号群"));
+        assertTrue(shows(root, "你好"));
     }
 
     @Test

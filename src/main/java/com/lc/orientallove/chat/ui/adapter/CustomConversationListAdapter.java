@@ -84,34 +84,27 @@ public class CustomConversationListAdapter extends ConversationListAdapter {
             holder.tv_time.setText(TimeUtil.getNewChatTime(data.getUIConversationTime()));
 
             // The sender's group nickname has the form "name&&role". Only the name part prefixes
-            // the preview.
+            // the preview. Without such a nickname the preview has no prefix.
             GroupUserInfo groupUserInfo = RongUserInfoManager.getInstance().getGroupUserInfo(data.getConversationTargetId(), data.getConversationSenderId());
-            if (groupUserInfo != null) {
-                String nickname = groupUserInfo.getNickname();
-                if (nickname != null && nickname.contains("&&")) {
-                    String[] splits = nickname.split("&&");
-                    // If the nickname lacks "&&" or splits into more or fewer than two parts,
-                    // tv_content is not set on this bind.
-                    if (splits.length == 2) {
-                            if (data.getMessageContent() instanceof TextMessage) {
-                                TextMessage textMessage = (TextMessage) data.getMessageContent();
-                                holder.tv_content.setText(splits[0] + ": " + textMessage.getContent());
-                            } else if (data.getMessageContent() instanceof ImageMessage) {
-                                holder.tv_content.setText(splits[0] + ": [图片]");
-                            } else if (data.getMessageContent() instanceof VoiceMessage) {
-                                holder.tv_content.setText(splits[0] + ": [语音]");
-                            } else if (data.getMessageContent() instanceof MeetingMessage) {
-                                holder.tv_content.setText(splits[0] + ": [会议提醒]");
-                            } else if (data.getMessageContent() instanceof VoteMessage) {
-                                holder.tv_content.setText(splits[0] + ": [投票]");
-                            } else if (data.getMessageContent() instanceof GroupNotificationMessage || data.getMessageContent() instanceof InformationNotificationMessage) {
-                                // Notifications show no sender prefix even when the sender is
-                                // known.
-                                holder.tv_content.setText("[群通知]");
-                            } else {
-                                holder.tv_content.setText(splits[0] + ": [未知消息类型]");
-                            }
-                    }
+            String nickname = groupUserInfo != null ? groupUserInfo.getNickname() : null;
+            String[] splits = nickname != null ? nickname.split("&&") : new String[0];
+            if (splits.length == 2) {
+                if (data.getMessageContent() instanceof TextMessage) {
+                    TextMessage textMessage = (TextMessage) data.getMessageContent();
+                    holder.tv_content.setText(splits[0] + ": " + textMessage.getContent());
+                } else if (data.getMessageContent() instanceof ImageMessage) {
+                    holder.tv_content.setText(splits[0] + ": [图片]");
+                } else if (data.getMessageContent() instanceof VoiceMessage) {
+                    holder.tv_content.setText(splits[0] + ": [语音]");
+                } else if (data.getMessageContent() instanceof MeetingMessage) {
+                    holder.tv_content.setText(splits[0] + ": [会议提醒]");
+                } else if (data.getMessageContent() instanceof VoteMessage) {
+                    holder.tv_content.setText(splits[0] + ": [投票]");
+                } else if (data.getMessageContent() instanceof GroupNotificationMessage || data.getMessageContent() instanceof InformationNotificationMessage) {
+                    // Notifications show no sender prefix even when the sender is known.
+                    holder.tv_content.setText("[群通知]");
+                } else {
+                    holder.tv_content.setText(splits[0] + ": [未知消息类型]");
                 }
             } else {
                 if (data.getMessageContent() instanceof TextMessage) {
