@@ -208,6 +208,7 @@ public class ChatCircleCoreFragment extends AbsFragment implements OnRefreshLoad
 
                 itemPosition = position;
                 ChatCircleCoreFragment.this.moment = moment;
+                ChatCircleCoreFragment.this.reply = null;
 
                 showInput = true;
                 KeyboardUtils.showSoftInput(getActivity());
@@ -220,6 +221,7 @@ public class ChatCircleCoreFragment extends AbsFragment implements OnRefreshLoad
             public void reply(int position, MomentModel.Moment.MomentReply reply) {
 
                 itemPosition = position;
+                ChatCircleCoreFragment.this.moment = null;
                 ChatCircleCoreFragment.this.reply = reply;
 
                 showInput = true;
