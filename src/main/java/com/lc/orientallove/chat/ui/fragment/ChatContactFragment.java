@@ -92,8 +92,19 @@ public class ChatContactFragment extends AbsFragment {
         FragmentManager childFragmentManager = ChatContactFragment.this.getChildFragmentManager();
         FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
         // The root level is tagged first_id ("0").
-        currentFragment = new ChatContactSubFragment();
-        beginTransaction.add(R.id.fl, currentFragment, first_id);
+        Fragment root = childFragmentManager.findFragmentByTag(first_id);
+        if (root == null) {
+            currentFragment = new ChatContactSubFragment();
+            beginTransaction.add(R.id.fl, currentFragment, first_id);
+        } else if (currentFragment == null) {
+            for (Fragment f : childFragmentManager.getFragments()) {
+                if (f != root && f instanceof ChatContactSubFragment) {
+                    beginTransaction.remove(f);
+                }
+            }
+            beginTransaction.show(root);
+            currentFragment = root;
+        }
         beginTransaction.commitAllowingStateLoss();
     }
 
