@@ -95,6 +95,8 @@ public class ScanQRCodeTest extends ChatTestBase {
                     assertEquals("g7", awaitRequest("v2.0/group/join").form.get("chat_group_id"));
                     await(() -> "加入成功".equals(toastText()));
                 }},
+                {"http://mall.example/share?type=group&targetId=g8&from=", (Consumer<Activity>) scan ->
+                        await(() -> "g8".equals(server.last("v2.0/group/join").form.get("chat_group_id")))},
                 {"http://mall.example/v2.0/distribution_share/to_invite_web?type=dist&sid=d5", (Consumer<Activity>) scan -> {
                     await(() -> "绑定关系成功".equals(toastText()));
                     assertEquals("d5", server.last("v2.0/distribution_share/bindDistribution").form.get("superior"));

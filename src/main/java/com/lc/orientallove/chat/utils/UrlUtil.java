@@ -44,7 +44,7 @@ public class UrlUtil {
             entity.params = new HashMap<>();
 
             for (String ps : urlSplitArr) {
-                String[] param = ps.split("=");
+                String[] param = ps.split("=", -1);
                 entity.params.put(param[0], param[1]);
             }
             return entity;
