@@ -91,7 +91,9 @@ public class AfterSalesPost extends BaseAsyPost<AfterSalesPost.Info> {
                         myOrderGoodItem.order_goods_id = afterBottomItem.order_goods_id = jsonObject2.optJSONObject("order_goods_refund_list").optString("order_goods_id");
                         afterBottomItem.order_goods_refund_id = jsonObject2.optJSONObject("order_goods_refund_list").optString("order_goods_refund_id");
 
-                        // One list entry per element of "data", in array order.
+                        // Shop, goods and bottom entries per element of "data", in array order.
+                        info.list.add(myOrderShopItem);
+                        info.list.add(myOrderGoodItem);
                         info.list.add(afterBottomItem);
 
                     }
