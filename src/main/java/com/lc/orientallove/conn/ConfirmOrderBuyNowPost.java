@@ -234,7 +234,7 @@ public class ConfirmOrderBuyNowPost extends BaseAsyPostForm<OrderInfo> {
 
             // optJSONObject(0) gives null for an empty array, which the check below covers.
             JSONArray freight = t.optJSONArray("freight");
-            JSONObject freight1 = freight.optJSONObject(0);
+            JSONObject freight1 = freight == null ? null : freight.optJSONObject(0);
             float fright=0;
             if (freight1 != null) {
                 orderBottomItem.city_freight_msg = freight1.optString("city_freight_msg");
