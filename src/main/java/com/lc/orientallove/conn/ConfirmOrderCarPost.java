@@ -90,7 +90,7 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
                     JSONObject optJSONObject = jsonObject1.optJSONObject("freight");
                     // Type "3" only when the store's freight object has both is_pay_delivery and
                     // city_freight_sup equal to "1". Otherwise the type is "1".
-                    if(optJSONObject.optString("is_pay_delivery").equals("1")&&optJSONObject.optString("city_freight_sup").equals("1")){
+                    if(optJSONObject != null && optJSONObject.optString("is_pay_delivery").equals("1")&&optJSONObject.optString("city_freight_sup").equals("1")){
                         orderShopItem.type = "3";
                     }else {
                         orderShopItem.type = "1";
@@ -148,7 +148,7 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
                     }
                     // Read from the same store's freight object as the flags above. The code
                     // meanings are in the trailing comment.
-                    orderBottomItem.default_express_type = optJSONObject.optString("default_express_type");         //物流类型 1快递，2同城送，3到店自提
+                    orderBottomItem.default_express_type = optJSONObject != null ? optJSONObject.optString("default_express_type") : "";         //物流类型 1快递，2同城送，3到店自提
                     // Same preference as buy-now: the default mode if supported, then a fixed
                     // fallback. paytype "3" is express, "1" same-city, "2" self pickup and "0"
                     // none supported.
@@ -335,10 +335,10 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderInfo> {
             orderPublicItem.id_set = cart_id;
 
             //购物车 提交 添加 折扣价
-            for (int j = 0; j < resultJA.length(); j++) {
+            for (int j = 0; resultJA != null && j < resultJA.length(); j++) {
                 JSONObject jsonObject1 = resultJA.optJSONObject(j);
                 JSONArray shopItemA1 = jsonObject1.optJSONArray("list");
-                for (int i = 0; i < shopItemA1.length(); i++) {
+                for (int i = 0; shopItemA1 != null && i < shopItemA1.length(); i++) {
                     JSONObject jsonObject3 = shopItemA1.optJSONObject(i);
                     Float orderPDiscountItem =  Float.valueOf(jsonObject3.optString("discount_price"))*jsonObject3.optInt("number");
                     orderPublicItem.discount_price += orderPDiscountItem;
