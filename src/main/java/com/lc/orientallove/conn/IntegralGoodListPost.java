@@ -53,7 +53,9 @@ public class IntegralGoodListPost extends BaseAsyPostForm<IntegralGoodListPost.I
                         item.price = object1.optString("price");
                         // integral_ratio is read from the response root, not from the entry, so
                         // all items on the page share one ratio.
-                        item.integral_ratio = Float.valueOf(o.optString("integral_ratio"));
+                        if (!o.optString("integral_ratio").isEmpty()) {
+                            item.integral_ratio = Float.valueOf(o.optString("integral_ratio"));
+                        }
                         // The second argument is true only for the last item of the page.
                         info.arrayList.add(item, i == array.length() - 1);
                     }
