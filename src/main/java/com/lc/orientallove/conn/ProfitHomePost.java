@@ -31,7 +31,7 @@ public class ProfitHomePost extends BaseAsyPostForm<ProfitHomePost.Info> {
         if (info.code==0) {
             JSONObject jsonObject1 = object.optJSONObject("data");
             if (jsonObject1 != null) {
-                info.total_brokerage = jsonObject1.optString("close_brokerage");
+                info.total_brokerage = jsonObject1.optString("total_brokerage");
                 info.close_brokerage = jsonObject1.optString("close_brokerage");
                 // notify_explain may be absent. When present, each entry is kept as text in
                 // response order.
