@@ -120,11 +120,12 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
             }
         });
 
-        // One non-empty bottom list shows the bottom half in every column.
+        // One non-empty bottom list reserves the bottom half in every column and shows it where
+        // the bottom list has an entry.
         if (mList_bottom.size() > 0) {
-            holder.ll_bottom.setVisibility(View.VISIBLE);
+            holder.ll_bottom.setVisibility(position < mList_bottom.size() ? View.VISIBLE : View.INVISIBLE);
             // If the bottom list is shorter than the top one, get throws here and the empty catch
-            // absorbs it, leaving the bottom views and listener as the recycled holder had them.
+            // absorbs it; the bottom cell is already invisible for such positions.
             try {
                 final NewHomeBannerBean bottomBean = mList_bottom.get(position);
                 GlideLoader.getInstance().load(mContext, bottomBean.img, holder.iv_bottom);
