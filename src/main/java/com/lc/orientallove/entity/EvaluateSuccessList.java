@@ -21,7 +21,7 @@ public class EvaluateSuccessList implements Serializable {
      * Non-static inner class, so creating one with new needs an enclosing EvaluateSuccessList
      * instance.
      */
-    public class ResultBean {
+    public class ResultBean implements Serializable {
 
         public int current_page;
         public int last_page;
