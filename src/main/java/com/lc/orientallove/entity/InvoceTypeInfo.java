@@ -14,7 +14,7 @@ public class InvoceTypeInfo implements Serializable {
     @SerializedName("result")
     public ResultBean result;
 
-    public class ResultBean {
+    public class ResultBean implements Serializable {
 
         public int is_added_value_tax;
     }
