@@ -5,7 +5,7 @@ import com.lc.orientallove.httpresult.BaseDataResult;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class MineModle extends BaseDataResult {
+public class MineModle extends BaseDataResult implements Serializable {
 
     public MineData data;
 
@@ -21,7 +21,7 @@ public class MineModle extends BaseDataResult {
         public ArrayList<AssistantData> assistant = new ArrayList<>();
     }
 
-    public class Distribution{
+    public class Distribution implements Serializable{
         public String distribution_status;
         public String mark_alias;
         public String level_title;
@@ -33,7 +33,7 @@ public class MineModle extends BaseDataResult {
     /**
      * count is a String here but an int in OrderStatData; convert before comparing the two.
      */
-    public class AssistantData{
+    public class AssistantData implements Serializable{
 
         public String count;
         public String img;
@@ -41,14 +41,14 @@ public class MineModle extends BaseDataResult {
         public String key;
     }
 
-    public class OrderStatData{
+    public class OrderStatData implements Serializable{
         public int count;
         public String img;
         public String title;
         public String key;
     }
 
-    public class MyResultUserInfo {
+    public class MyResultUserInfo implements Serializable {
 
         public String usable_money;//余额
         public String phone;//手机号
@@ -78,7 +78,7 @@ public class MineModle extends BaseDataResult {
 
     }
 
-    public class Encrypt{
+    public class Encrypt implements Serializable{
         public String parameter;
     }
 }
