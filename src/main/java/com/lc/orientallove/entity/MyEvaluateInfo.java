@@ -20,7 +20,7 @@ public class MyEvaluateInfo implements Serializable {
     /**
      * Non-static inner class; each of its three items starts null until assigned.
      */
-    public class Evaluate {
+    public class Evaluate implements Serializable {
         public MyEvalauateTimeItem myEvalauateTimeItem;
         public GoodDeatilsComentItem goodDeatilsComentItem;
         public GoodItem goodItem;
