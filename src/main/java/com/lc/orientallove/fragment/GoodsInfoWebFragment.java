@@ -52,10 +52,10 @@ public class GoodsInfoWebFragment extends AppV4Fragment {
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(false);
         webSettings.setSupportZoom(false);
-        // Mixed content is allowed only when SDK_INT is above 21, so API 21 itself keeps the
-        // default mode.
+        // Mixed content compatibility mode is set only when SDK_INT is above 21, so API 21
+        // itself keeps the default mode.
         if (Build.VERSION.SDK_INT > 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // The URL comes from the "str" argument. Without arguments nothing is loaded and the
