@@ -752,6 +752,7 @@ public class HomeFragment extends AppV4Fragment {
      * @param mHotList
      */
     private void setView(final List<HotspotItem> mHotList) {
+        views = new ArrayList<>();
         // Each hotspot gets its own inflated row. Rows are scaled by ScaleScreenHelperFactory
         // before their text and click handlers are set.
         for (int i = 0; i < mHotList.size(); i++) {
