@@ -234,6 +234,19 @@ public class MainTabActivityTest {
     }
 
     @Test
+    public void inviteBeforeMinesDataAsksTheServerWhereToGo() throws Exception {
+        // Mine's data failed to load: the invite entry has no distribution data and asks share/jumpSign
+        server.answer("v2.0/my/index", "{\"code\":1,\"message\":\"\"}");
+        start();
+        BaseApplication.basePreferences.saveToken("t1");
+        click(R.id.tab_layout5);
+        waitUntil(() -> server.last("v2.0/my/index") != null);
+        settle();
+        click(R.id.mine_invite_layout);
+        waitUntil(() -> server.last("v2.0/share/jumpSign") != null);
+    }
+
+    @Test
     public void settingsOpenPasswordAndPhoneAndLogOut() throws Exception {
         // B11, B12 and logout: Mine → 设置 (behind the login gate)
         start();

@@ -84,7 +84,7 @@ class MineFragment : AppV4Fragment(), View.OnClickListener {
 
     /**
      * Only a successful logged-in response assigns this. A click on invite or earnings before that
-     * reads it uninitialized and throws UninitializedPropertyAccessException.
+     * goes through jumpPost.
      */
     private lateinit var distributionData: MineModle.Distribution
 
@@ -861,7 +861,7 @@ class MineFragment : AppV4Fragment(), View.OnClickListener {
                     override fun login(login: String) {
                         // A missing level_title goes through jumpPost. Otherwise the
                         // distribution_id kept from the last logged-in response is passed on.
-                        if (TextUtil.isNull(distributionData?.level_title)) {
+                        if (!::distributionData.isInitialized || TextUtil.isNull(distributionData?.level_title)) {
                             jumpPost.execute(false)
                         } else {
                             context!!.startActivity(
@@ -877,7 +877,7 @@ class MineFragment : AppV4Fragment(), View.OnClickListener {
                 context,
                 object : LoginActivity.LoginCallBack {
                     override fun login(login: String) {
-                        if (TextUtil.isNull(distributionData?.level_title)) {
+                        if (!::distributionData.isInitialized || TextUtil.isNull(distributionData?.level_title)) {
                             jumpPost.execute(false)
                         } else {
                             context!!.startActivity(
