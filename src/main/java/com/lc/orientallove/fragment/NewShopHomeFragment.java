@@ -71,9 +71,12 @@ public class NewShopHomeFragment extends AppV4Fragment {
                         glideImageView = new ShopHomeGlideImageView(getActivity(), info.list);
                         delegateAdapter.addAdapter(glideImageView);
                     }
+                } else if (glideImageView == null) {
+                    glideImageView = new ShopHomeGlideImageView(getActivity(), info.list);
+                    delegateAdapter.addAdapter(glideImageView);
                 } else {
-                    // Appending uses the glideImageView from the last rebuild, which only exists
-                    // if that page's list was non-empty.
+                    // Appending uses the existing glideImageView, created by the rebuild when its
+                    // list was non-empty, else by the first load-more.
                     glideImageView.wntjItem.addAll(info.list);
                     glideImageView.notifyDataSetChanged();
                 }
@@ -104,7 +107,7 @@ public class NewShopHomeFragment extends AppV4Fragment {
         EventBus.getDefault().register(this);
         layoutManager = new LinearLayoutManager(getActivity());
         virtualLayoutManager = new VirtualLayoutManager(getActivity());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(virtualLayoutManager);
         viewPool = new RecyclerView.RecycledViewPool();
         recyclerView.setRecycledViewPool(viewPool);
         // Keeps at most 10 recycled views of view type 0.

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.ApiServer;
 
@@ -90,5 +91,19 @@ public class NewShopActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodDeatilsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("n1", next.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void loadMoreAfterAnEmptyFirstPageShowsItsGoods() throws Exception {
+        server = ShopServer.start().answer("v2.0/store/index", ShopServer.data("store_index").replace("[{},{}]", "[]"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NewShopActivity.class).putExtra("integral_order_id", "s3");
+        ActivityController<NewShopActivity> shop = Robolectric.buildActivity(NewShopActivity.class, open).setup().visible();
+        NewShopActivity activity = shop.get();
+        RecyclerView home = activity.findViewById(R.id.new_shop_home_rec);
+        await(() -> home.getAdapter().getItemCount() == 2);
+        server.answer("v2.0/store/index", ShopServer.data("store_index"));
+        pullUp(activity.findViewById(R.id.new_shop_refreshLayout));
+        await(() -> home.getAdapter().getItemCount() == 4);
+        shop.destroy();
     }
 }
