@@ -40,7 +40,7 @@ public class RecBaseFragment extends AppV4Fragment {
     private RecyclerView.RecycledViewPool viewPool;
     private BaseRecyclerView recyclerView;
     /**
-     * Becomes true only when the show animation ends, and false only when the hide animation ends.
+     * Becomes true when the show animation starts, and false only when the hide animation ends.
      */
     public boolean isGoTopAlive = false;
     @Override
@@ -138,12 +138,14 @@ public class RecBaseFragment extends AppV4Fragment {
 
     /**
      * Slides goTop in once the first visible position passes 1 and slides it out when it drops
-     * below 2. The visibility change happens at the end of each animation.
+     * below 2. goTop is shown as the slide-in starts and hidden at the end of the slide-out.
      */
     public void onScroll(LinearLayoutManager linearLayoutManager, ImageView goTop) {
         try {
             if (linearLayoutManager.findFirstVisibleItemPosition() > 0) {
                 if (!isGoTopAlive && linearLayoutManager.findFirstVisibleItemPosition() > 1) {
+                    isGoTopAlive = true;
+                    goTop.setVisibility(View.VISIBLE);
                     Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.push_bottom_in);
                     goTop.startAnimation(animation);
                     animation.start();
@@ -188,9 +190,9 @@ public class RecBaseFragment extends AppV4Fragment {
 
             } else {
                 // getChildAt(0) is null when nothing is laid out. The exception then lands in the
-                // catch below before goTop is hidden.
-                Log.e("onScroll: ", "linearLayoutManager.getChildAt(0).getTop()" + linearLayoutManager.getChildAt(0).getTop());
+                // catch below after goTop is hidden.
                 goTop.setVisibility(View.GONE);
+                Log.e("onScroll: ", "linearLayoutManager.getChildAt(0).getTop()" + linearLayoutManager.getChildAt(0).getTop());
             }
         } catch (Exception e) {
 
