@@ -24,6 +24,7 @@ import com.lc.orientallove.activity.MyInformationActivity;
 import com.lc.orientallove.activity.RegistGiftActivity;
 import com.lc.orientallove.activity.SettingActivity;
 import com.lc.orientallove.activity.ShouYinVip165Activity;
+import com.lc.orientallove.eventbus.UserInfo;
 import com.lc.orientallove.fragment.MineFragment;
 import com.lc.orientallove.fragment.main_tab.MainTabHomeFragment;
 
@@ -138,6 +139,25 @@ public class MainTabActivityTest {
         // the list's header (banner, grid, adverts) fills the first screen: scroll to each news row as a user does
         assertTrue(showsRow(home, 1, "东方之爱会员年会圆满举行"));
         assertTrue(showsRow(home, 2, "原产地直采计划启动"));
+    }
+
+    @Test
+    public void homeTabWithoutNewsStillShowsBannerAndAds() throws Exception {
+        server.answer("v2.0/platform/index", "{\"code\":0,\"message\":\"\",\"data\":{\"banner\":[{\"adv_id\":1,\"title\":\"春季\",\"file\":\"\",\"type\":0}],"
+                + "\"adv\":[{\"adv_id\":2,\"title\":\"会员专享\",\"file\":\"\",\"type\":0}],\"hot_list\":[]}}");
+        start();
+        assertEquals(1, ((com.youth.banner.Banner) activity.findViewById(R.id.header_banner)).getRealCount());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.adv_recyvlerView)).getAdapter().getItemCount());
+        RecyclerView home = activity.findViewById(R.id.home_recyclerView);
+        assertTrue(showsRow(home, 1, "公司资讯敬请期待~"));
+        // a second empty reply keeps the empty view
+        UserInfo login = new UserInfo();
+        login.state = 2;
+        login.token = "t2";
+        org.greenrobot.eventbus.EventBus.getDefault().post(login);
+        waitUntil(() -> "t2".equals(server.last("v2.0/platform/index").header("token")));
+        settle();
+        assertTrue(showsRow(home, 1, "公司资讯敬请期待~"));
     }
 
     private static boolean showsRow(RecyclerView list, int position, String text) {

@@ -228,26 +228,26 @@ public class MainTabHomeFragment extends AppV4Fragment {
         public void onSuccess(String toast, int type, MainHomeResult result) throws Exception {
             if (result.code == 0) {
 
-                // Banner and ad data are applied only when hot_list is non-empty. A reply with an
-                // empty or null hot_list leaves the banner, the ads and the list as they were.
-                if (result.data.hot_list != null && result.data.hot_list.size() > 0) {
-                    if (result.data.banner != null && result.data.banner.size() > 0) {
-                        bannerAdapter.setDatas(result.data.banner);
-                        bannerAdapter.notifyDataSetChanged();
-                    }
-                    if (result.data.adv!=null&&result.data.adv.size()>0){
-                        advRecyclerView.setVisibility(View.VISIBLE);
-                        // The ad adapter is created on the first non-empty reply and reused after
-                        // that.
-                        if (advListAdapter==null){
-                            advListAdapter=new AdvListAdapter(result.data.adv);
-                            advRecyclerView.setAdapter(advListAdapter);
-                        }else{
-                            advListAdapter.setNewData(result.data.adv);
-                        }
+                // Banner and ad data are applied on every successful reply. A reply with an
+                // empty or null hot_list leaves the list as it was.
+                if (result.data.banner != null && result.data.banner.size() > 0) {
+                    bannerAdapter.setDatas(result.data.banner);
+                    bannerAdapter.notifyDataSetChanged();
+                }
+                if (result.data.adv!=null&&result.data.adv.size()>0){
+                    advRecyclerView.setVisibility(View.VISIBLE);
+                    // The ad adapter is created on the first non-empty reply and reused after
+                    // that.
+                    if (advListAdapter==null){
+                        advListAdapter=new AdvListAdapter(result.data.adv);
+                        advRecyclerView.setAdapter(advListAdapter);
                     }else{
-                        advRecyclerView.setVisibility(View.GONE);
+                        advListAdapter.setNewData(result.data.adv);
                     }
+                }else{
+                    advRecyclerView.setVisibility(View.GONE);
+                }
+                if (result.data.hot_list != null && result.data.hot_list.size() > 0) {
                     // Type 0 replaces the list and any other type appends. getListData is only
                     // called with 0 here.
                     if (type == 0) {
@@ -266,9 +266,9 @@ public class MainTabHomeFragment extends AppV4Fragment {
         @Override
         public void onEnd(String s, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
-            // The header counts as one item, so a count of 1 means there are no news rows. The
-            // empty view is then added as the footer, and it is removed again once rows arrive.
-            if (listAdapter.getItemCount() == 1) {//如果列表是空的，显示空视图。
+            // With no news rows, the empty view is added as the footer, and it is removed again
+            // once rows arrive.
+            if (listAdapter.getData().size() == 0) {//如果列表是空的，显示空视图。
                 listAdapter.setFooterView(emptyView);
             } else {
                 listAdapter.removeAllFooterView();
@@ -398,5 +398,6 @@ public class MainTabHomeFragment extends AppV4Fragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        BaseApplication.locationModular.removeOnLocateionChangeCallBack(OnLocationChangeCallBack);
     }
 }
