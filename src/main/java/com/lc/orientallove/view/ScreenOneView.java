@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,6 +46,7 @@ public class ScreenOneView extends LinearLayout implements View.OnClickListener 
                 }
                 changeView(id);
             } catch (Exception e) {
+                Log.e("ScreenOneView", "status update failed", e);
             }
         }
     };
@@ -84,7 +86,7 @@ public class ScreenOneView extends LinearLayout implements View.OnClickListener 
             switch (id) {
                 case R.id.view_screen_one_from: //模块显示
                     onScreenCallBack.onForm(isForm = !isForm);
-                    from.setImageResource(isForm ? R.mipmap.list_two_rows : R.mipmap.list_single_rows);
+                    from.setImageResource(isForm ? R.mipmap.list_single_rows : R.mipmap.list_two_rows);
                     break;
 
                 case RETURN_TOP: //返回顶部
