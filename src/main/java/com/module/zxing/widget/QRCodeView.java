@@ -36,7 +36,7 @@ public abstract class QRCodeView extends View {
     private final Rect scanRect = new Rect();
     private final MultiFormatReader reader = new MultiFormatReader();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private boolean spotting = true;
+    private volatile boolean spotting = true;
 
     public QRCodeView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -104,7 +104,12 @@ public abstract class QRCodeView extends View {
         } finally {
             reader.reset();
         }
-        spotting = false;
+        synchronized (this) {
+            if (!spotting) {
+                return false;
+            }
+            spotting = false;
+        }
         if (Looper.myLooper() == Looper.getMainLooper()) {
             onResult(result.getText());
         } else {
