@@ -48,7 +48,7 @@ public class TabViewAdapter {
             ft.show(fragment);
         } else {
             fragment = getItem(position);
-            if (!fragment.isAdded()) {
+            if (fragment != null && !fragment.isAdded()) {
                 ft.add(view.getId(), fragment, tag);
             }
         }
