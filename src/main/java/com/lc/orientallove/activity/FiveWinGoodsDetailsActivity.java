@@ -68,7 +68,6 @@ public class FiveWinGoodsDetailsActivity extends BaseActivity {
     private WebView webView1, webView2;
 
     private FiveWinDetailsListAdapter listAdapter;
-    private boolean loadError;
     private String goods_id;
     private FiveWinDetailsResult detailsResult;
     private AdvertItem advertItem = new AdvertItem();
@@ -304,6 +303,7 @@ public class FiveWinGoodsDetailsActivity extends BaseActivity {
 
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
+        final boolean[] viewError = new boolean[1];
         detailsWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String str) {
@@ -315,6 +315,8 @@ public class FiveWinGoodsDetailsActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
                 super.onPageStarted(webView, str, bitmap);
+                viewError[0] = false;
+                detailsWebView.setVisibility(View.VISIBLE);
                 detailsWebView.setEnabled(false);
             }
 
@@ -323,7 +325,7 @@ public class FiveWinGoodsDetailsActivity extends BaseActivity {
             public void onPageFinished(WebView webView, String str) {
                 if (detailsWebView != null) {
                     detailsWebView.getSettings().setBlockNetworkImage(false);
-                    if (!loadError) {
+                    if (!viewError[0]) {
                         detailsWebView.setEnabled(true);
                     } else {
                         detailsWebView.setEnabled(false);
@@ -335,7 +337,7 @@ public class FiveWinGoodsDetailsActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView webView, int i, String str, String str2) {
                 super.onReceivedError(webView, i, str, str2);
-                loadError = true;
+                viewError[0] = true;
                 detailsWebView.setVisibility(View.GONE);
             }
         });
@@ -343,9 +345,9 @@ public class FiveWinGoodsDetailsActivity extends BaseActivity {
             @Override
             public void onReceivedTitle(WebView webView, String str) {
                 if (!TextUtils.isEmpty(str) && str.toLowerCase().contains("error")) {
-                    loadError = true;
+                    viewError[0] = true;
                 } else {
-                    loadError = false;
+                    viewError[0] = false;
                 }
             }
         });
