@@ -28,6 +28,7 @@ class PurchaseListActivity : BaseActivity() {
     private lateinit var mListAdapter: PurchaseListAdapter
     private var emptyTv: TextView?=null
     private var emptyImg: ImageView?=null
+    private var loadedPage=1
     /**
      * Shared request for every page. Callback type 0 replaces the list and any other type appends
      * to it.
@@ -47,6 +48,7 @@ class PurchaseListActivity : BaseActivity() {
         override fun onSuccess(toast: String, type: Int, info: PurchaseListResult) {
             info.apply {
                     if (code==0){
+                        loadedPage=result.current_page
                         // Load-more stays on only while pages remain. For example, current_page 2
                         // of last_page 5 enables it, and last_page 0 means there are no pages.
                         if (result.current_page!=result.last_page && result.last_page>0){
@@ -118,7 +120,7 @@ class PurchaseListActivity : BaseActivity() {
 
         findViewById<SmartRefreshLayout>(R.id.purchase_smartRefreshLayout).setOnLoadMoreListener {
             val startTime = System.currentTimeMillis()
-            // Type 1 advances listPost.page before sending.
+            // Type 1 asks for the page after the last one loaded.
             getListData(false,1)
             //强制最少延迟时间
             val delay = (System.currentTimeMillis() - startTime).toInt()
@@ -136,7 +138,7 @@ class PurchaseListActivity : BaseActivity() {
         if (type==0){
             listPost.page=1
         }else{
-            listPost.page++
+            listPost.page=loadedPage+1
         }
         listPost.status=tab_status
         listPost.execute(isShow,type)
