@@ -53,6 +53,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -136,6 +137,9 @@ public class ChatVideoMeetingActivity extends BaseActivity implements View.OnCli
         // The list is rebuilt from this result alone. For each denied permission, the activity
         // finishes if no rationale would be shown; otherwise that one permission is asked for
         // again.
+        if (grantResults.length == 0) {
+            return;
+        }
         unGrantedPermissions.clear();
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
@@ -204,14 +208,20 @@ public class ChatVideoMeetingActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onFailed(RTCErrorCode errorCode) {
-                Toast.makeText(context, "加入房间失败：" + errorCode.getReason(), Toast.LENGTH_SHORT).show();
+            public void onFailed(final RTCErrorCode errorCode) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(context, "加入房间失败：" + errorCode.getReason(), Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
 
     private void startTimer() {
         simpleDateFormat = new SimpleDateFormat("mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         tv_timer.setText("00:00");
         // The timer is created only once. A repeated call resets the label text, but duration
         // keeps counting from its earlier value.
@@ -274,12 +284,22 @@ public class ChatVideoMeetingActivity extends BaseActivity implements View.OnCli
             rcrtcRoom.getLocalUser().subscribeStreams(subscribeList, new IRCRTCResultCallback() {
                 @Override
                 public void onSuccess() {
-                    Toast.makeText(ChatVideoMeetingActivity.this, "订阅成功", Toast.LENGTH_SHORT).show();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ChatVideoMeetingActivity.this, "订阅成功", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
                 @Override
-                public void onFailed(RTCErrorCode errorCode) {
-                    Toast.makeText(ChatVideoMeetingActivity.this, "订阅失败：" + errorCode.getReason(), Toast.LENGTH_SHORT).show();
+                public void onFailed(final RTCErrorCode errorCode) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ChatVideoMeetingActivity.this, "订阅失败：" + errorCode.getReason(), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             });
         }
@@ -290,12 +310,22 @@ public class ChatVideoMeetingActivity extends BaseActivity implements View.OnCli
         room.getLocalUser().publishDefaultStreams(new IRCRTCResultCallback() {
             @Override
             public void onSuccess() {
-                Toast.makeText(ChatVideoMeetingActivity.this, "发布资源成功", Toast.LENGTH_SHORT).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ChatVideoMeetingActivity.this, "发布资源成功", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
-            public void onFailed(RTCErrorCode errorCode) {
-                Toast.makeText(ChatVideoMeetingActivity.this, "发布失败：" + errorCode.getReason(), Toast.LENGTH_SHORT).show();
+            public void onFailed(final RTCErrorCode errorCode) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ChatVideoMeetingActivity.this, "发布失败：" + errorCode.getReason(), Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
@@ -360,12 +390,22 @@ public class ChatVideoMeetingActivity extends BaseActivity implements View.OnCli
                     rcrtcRoom.getLocalUser().subscribeStreams(streams, new IRCRTCResultCallback() {
                         @Override
                         public void onSuccess() {
-                            Toast.makeText(context, "订阅成功", Toast.LENGTH_SHORT).show();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(context, "订阅成功", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
 
                         @Override
-                        public void onFailed(RTCErrorCode errorCode) {
-                            Toast.makeText(context, "订阅失败：" + errorCode, Toast.LENGTH_SHORT).show();
+                        public void onFailed(final RTCErrorCode errorCode) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(context, "订阅失败：" + errorCode, Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     });
                 }
@@ -661,8 +701,13 @@ public class ChatVideoMeetingActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onFailed(RTCErrorCode errorCode) {
-                Toast.makeText(ChatVideoMeetingActivity.this, "退出房间失败：" + errorCode.getReason(), Toast.LENGTH_SHORT).show();
+            public void onFailed(final RTCErrorCode errorCode) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ChatVideoMeetingActivity.this, "退出房间失败：" + errorCode.getReason(), Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
