@@ -293,7 +293,7 @@ public class FiveWinGoodsDetailsActivity extends BaseActivity {
         settings.setSupportZoom(false);
         settings.setAppCacheEnabled(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
