@@ -94,7 +94,7 @@ public class NewShopNewFragment extends AppV4Fragment {
         EventBus.getDefault().register(this);
         layoutManager = new LinearLayoutManager(getActivity());
         virtualLayoutManager = new VirtualLayoutManager(getActivity());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(virtualLayoutManager);
         viewPool = new RecyclerView.RecycledViewPool();
         recyclerView.setRecycledViewPool(viewPool);
         viewPool.setMaxRecycledViews(0, 10);
