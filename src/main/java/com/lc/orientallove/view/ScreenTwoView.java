@@ -45,6 +45,7 @@ public class ScreenTwoView extends LinearLayout implements View.OnClickListener 
                 }
                 changeView(id);
             } catch (Exception e) {
+                Log.e("ScreenTwoView", "status update failed", e);
             }
         }
     };
