@@ -330,6 +330,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
                 setType(0);
                 if (!isGoTopAlive && virtualLayoutManager.findFirstVisibleItemPosition() > 1) {
                     isGoTopAlive = true;
+                    gotop.setVisibility(View.VISIBLE);
                     final Animation topIn = AnimationUtils.loadAnimation(getContext(), R.anim.push_bottom_in);
                     gotop.startAnimation(topIn);
                     topIn.start();
