@@ -195,7 +195,11 @@ public class HomeFragment extends AppV4Fragment {
                     result.banners.add(item);
                 }
                 bannerAdapter.setDatas(result.banners);
-                homeBanner.setAdapter(bannerAdapter);
+                // The banner takes its adapter once; a second setAdapter throws, so a reload only
+                // hands the adapter new data.
+                if (homeBanner.getAdapter() == null) {
+                    homeBanner.setAdapter(bannerAdapter);
+                }
                 homeBanner.setIndicator(new RectangleIndicator(getActivity()));
 
                 // A non-null salesItem is enough to show the hot-word area, even when its

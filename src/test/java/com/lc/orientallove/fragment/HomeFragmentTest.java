@@ -115,11 +115,13 @@ public class HomeFragmentTest {
 
     @Test
     public void userEventReloadsTheIndexWithTheNewToken() throws Exception {
-        // 缺口 16：HomeFragment 注册了 EventBus，登录后的 UserInfo 让首页带新 token 重新请求
+        // HomeFragment 注册了 EventBus，登录后的 UserInfo 让首页带新 token 重新请求，并显示新的内容
+        server.answer("v2.0/index/index", ShopServer.data("index_index").replace("新品茶叶", "新品水果"));
         UserInfo info = new UserInfo();
         info.state = 2;
         info.token = "tk-new";
         EventBus.getDefault().post(info);
         await(() -> server.last("v2.0/index/index") != null && "tk-new".equals(server.last("v2.0/index/index").header("token")));
+        await(() -> "新品水果".equals(home.new_good_title_tv.getText().toString()));
     }
 }
