@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiServer;
 
-/** Jobs A1–A4, C1–C2: the app starts to the five-tab screen; home and Mine are filled from the server's answers. */
+/** The app starts to the five-tab screen; home and Mine are filled from the server's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivityTest {
 
@@ -126,7 +126,7 @@ public class MainTabActivityTest {
         assertEquals("老会员", ((TextView) mine.findViewById(R.id.mine_tag_tv)).getText().toString());
         assertEquals("128.50", ((TextView) mine.findViewById(R.id.mine_blance_tv)).getText().toString());
         assertEquals("860", ((TextView) mine.findViewById(R.id.mine_integral_tv)).getText().toString());
-        // C5：会员码带着 my/index 给的 parameter，不必先进过商城
+        // 会员码带着 my/index 给的 parameter，不必先进过商城
         click(R.id.mine_code_layout);
         assertEquals("http://app-server.example/v2.0/my/index_web?parameter=p1", shadowOf(activity).getNextStartedActivity().getStringExtra("file"));
     }
@@ -168,7 +168,7 @@ public class MainTabActivityTest {
 
     @Test
     public void homeCityLabelAndChooseCity() throws Exception {
-        // A4: with coarse location granted, the stored city shows and becomes the near city
+        // With coarse location granted, the stored city shows and becomes the near city
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         // first run: nothing stored, the label waits for a fix; the picker shows the fix the label shows
         start();
@@ -196,7 +196,7 @@ public class MainTabActivityTest {
 
     @Test
     public void upgradeIconFollowsCompletionAndMembership() throws Exception {
-        // C2: completion < 100 → profile; 100, not a member → VIP cashier; 100, member, no gift yet → gift; else nothing
+        // Completion < 100 → profile; 100, not a member → VIP cashier; 100, member, no gift yet → gift; else nothing
         String mine = new String(Files.readAllBytes(Paths.get("stubs/server/data/v2.0/my/index.json")), StandardCharsets.UTF_8);
         String[][] cases = {
             {"60", "0", "0", MyInformationActivity.class.getName()},
@@ -223,7 +223,7 @@ public class MainTabActivityTest {
 
     @Test
     public void mineEntriesOpenTheirScreens() throws Exception {
-        // C1, C6–C9 and the help entries of F, G, H, I, J: logged in, each entry opens its screen
+        // Mine's header entries, order tags and help entries: logged in, each entry opens its screen
         String[][] help = {{"newGift", "NewPeopleGiftListActivity"}, {"foster", "FosterOrderListActivity"},
             {"myGroup", "CollageActivity"}, {"myCut", "CutPriceActivity"}, {"myLuck", "MyLuckDrawActivity"},
             {"fiveWin", "FiveWinOrderListActivity"}, {"guquan", "MyStockActivity"}, {"myEval", "MyEvaluateActivity"},
@@ -268,7 +268,7 @@ public class MainTabActivityTest {
 
     @Test
     public void settingsOpenPasswordAndPhoneAndLogOut() throws Exception {
-        // B11, B12 and logout: Mine → 设置 (behind the login gate)
+        // Login password, phone change and logout: Mine → 设置 (behind the login gate)
         start();
         BaseApplication.basePreferences.saveToken("t1");
         click(R.id.tab_layout5);

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import standin.ApiServer;
 
-/** O2: add an address (region from address/linkage, detail address from SearchAddressActivity), sent to address/create. */
+/** Add an address (region from address/linkage, detail address from SearchAddressActivity), sent to address/create. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressActivityTest {
 
@@ -117,7 +117,7 @@ public class AddAddressActivityTest {
         assertEquals("体育西路 1 号", form.get("location_address"));
         assertEquals("3 栋 501", form.get("address"));
         assertEquals("1", form.get("is_default"));
-        // the event carries the address just saved and its id (joining gap 13)
+        // the event carries the address just saved and its id
         assertEquals(0, result.type);
         assertEquals("77", result.address.member_address_id);
         assertEquals("林一", result.address.name);

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import standin.ApiServer;
 
-/** O3 (orphan, started directly): add a bank card, sent to card/create. */
+/** Orphan screen, started directly: add a bank card, sent to card/create. */
 @RunWith(RobolectricTestRunner.class)
 public class AddBankCardActivityTest {
 

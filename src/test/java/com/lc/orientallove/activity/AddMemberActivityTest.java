@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** C4: a family member for the personal information; relation, ID number and name are required. */
+/** A family member for the personal information; relation, ID number and name are required. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMemberActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ApiServer;
 
-/** O1 (orphan, started through AddressActivity.StartActivity): the address list from address/index; choosing a row returns it. */
+/** Orphan screen, started through AddressActivity.StartActivity: the address list from address/index; choosing a row returns it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressActivityTest {
 

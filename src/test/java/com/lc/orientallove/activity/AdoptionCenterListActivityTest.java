@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ApiServer;
 
-/** I1–I3：认养中心列表点一行进认养详情，详情里“基地监控”进监控页，监控页显示基地名和视频图片数。 */
+/** 认养中心列表点一行进认养详情，详情里“基地监控”进监控页，监控页显示基地名和视频图片数。 */
 @RunWith(RobolectricTestRunner.class)
 public class AdoptionCenterListActivityTest {
 

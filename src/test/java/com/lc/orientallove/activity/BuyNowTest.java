@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.ApiServer;
 
 /**
- * E1：立即购买。正常路径（按详情发确认订单请求、进确认订单页）在 FiveWinGoodsDetailsActivityTest 里；
+ * 立即购买。正常路径（按详情发确认订单请求、进确认订单页）在 FiveWinGoodsDetailsActivityTest 里；
  * 这里是详情没载入成功时点“立即购买”什么也不发。
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.time.Duration;
 import standin.ApiServer;
 import uk.co.senab.photoview.PhotoView;
 
-/** H2：五赢产品详情显示价格和轮播图，“立即购买”按详情发出下单请求（order_type 7）并进确认订单页；P2：点轮播图进大图页。 */
+/** 五赢产品详情显示价格和轮播图，“立即购买”按详情发出下单请求（order_type 7）并进确认订单页；点轮播图进大图页。 */
 @RunWith(RobolectricTestRunner.class)
 public class FiveWinGoodsDetailsActivityTest {
 
@@ -77,7 +77,7 @@ public class FiveWinGoodsDetailsActivityTest {
         assertEquals("1999", order.getStringExtra("price"));
     }
 
-    /** P2：点轮播图的第二张进大图页，带着全部图片和点的位置；每页是图片（没有视频地址），点图片关闭大图页。 */
+    /** 点轮播图的第二张进大图页，带着全部图片和点的位置；每页是图片（没有视频地址），点图片关闭大图页。 */
     @Test
     public void bannerTapOpensMediaViewerAndPhotoTapClosesIt() throws Exception {
         FiveWinGoodsDetailsActivity activity = open();

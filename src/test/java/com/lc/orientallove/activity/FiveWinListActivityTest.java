@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ApiServer;
 
-/** H1：五赢策略列表显示服务器给的商品，点一行进商品详情。 */
+/** 五赢策略列表显示服务器给的商品，点一行进商品详情。 */
 @RunWith(RobolectricTestRunner.class)
 public class FiveWinListActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.ApiServer;
 
-/** H3、I4 五赢/认养订单列表的按钮发出该行订单号，E6 查看物流、评价带该行数据开页面；H4、I5 订单详情显示内容，拨号先要权限、给了才拨。 */
+/** 五赢/认养订单列表的按钮发出该行订单号，查看物流、评价带该行数据开页面；订单详情显示内容，拨号先要权限、给了才拨。 */
 @RunWith(RobolectricTestRunner.class)
 public class FiveWinOrdersTest {
 
@@ -93,7 +93,7 @@ public class FiveWinOrdersTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
 
         assertEquals("等待买家付款", ((TextView) rowOf(list, "黑猪套餐").findViewById(R.id.item_fw_status_tv)).getText().toString());
-        // E6：已发货行的“查看物流”、交易成功行的“评价”带着该行的订单号、店铺和商品打开各自的页面
+        // 已发货行的“查看物流”、交易成功行的“评价”带着该行的订单号、店铺和商品打开各自的页面
         assertEquals("物流详情\n快递公司：顺丰\n快递单号：SF102\n订单号：102", opened(rowOf(list, "土鸡套餐"), R.id.order_logistics_tv, LogisticsDetailsActivity.class));
         assertEquals("评价订单\n店铺：东方农场\n商品：茶油套餐", opened(rowOf(list, "茶油套餐"), R.id.order_pay_tv, EvaluateActivity.class));
         assertEquals("101", press(rowOf(list, "黑猪套餐"), R.id.order_cancle_tv, "v2.0/order/cancel"));

@@ -9,7 +9,7 @@ import com.lc.orientallove.R;
 
 import org.junit.Test;
 
-/** B11: the password management screen (设置 opens it) leads to change and forget password. */
+/** The password management screen (设置 opens it) leads to change and forget password. */
 public class LoginPswActivityTest extends AccountTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import java.util.Map;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import standin.ApiServer;
 
-/** C4: complete the personal information (family members come from AddMemberActivity) and send the full form to my/edit_info. */
+/** Complete the personal information (family members come from AddMemberActivity) and send the full form to my/edit_info. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInformationActivityTest {
 
@@ -53,7 +53,7 @@ public class MyInformationActivityTest {
 
     @Test
     public void prefillsAndSendsTheFullForm() throws Exception {
-        // MineFragment passes no phone: the phone saved at login is sent (joining gap 14)
+        // MineFragment passes no phone: the phone saved at login is sent
         BaseApplication.basePreferences.savePhone("13800138000");
         MyInformationActivity activity = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
         EditText name = activity.findViewById(R.id.et_name);

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ApiServer;
 
-/** J1：我的抽奖按标签发状态，列出服务器给的记录。 */
+/** 我的抽奖按标签发状态，列出服务器给的记录。 */
 @RunWith(RobolectricTestRunner.class)
 public class MyLuckDrawActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ApiServer;
 
-/** J2：新人有礼显示服务器给的昵称、单数、加入时间、金额，座位图标出剩余座位和自己的座位。 */
+/** 新人有礼显示服务器给的昵称、单数、加入时间、金额，座位图标出剩余座位和自己的座位。 */
 @RunWith(RobolectricTestRunner.class)
 public class NewPeopleGiftListActivityTest {
 

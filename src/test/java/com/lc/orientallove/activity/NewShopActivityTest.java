@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.ApiServer;
 
-/** D7：店铺页按传来的店铺 id 载入店铺首页，上拉翻页，切到“上新”显示新品，点新品进商品详情。 */
+/** 店铺页按传来的店铺 id 载入店铺首页，上拉翻页，切到“上新”显示新品，点新品进商品详情。 */
 @RunWith(RobolectricTestRunner.class)
 public class NewShopActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ApiServer;
 
-/** C3: the profile shows the member data from my/info; a sex or nickname change sends the new value to my/other. */
+/** The profile shows the member data from my/info; a sex or nickname change sends the new value to my/other. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoActivityTest {
 

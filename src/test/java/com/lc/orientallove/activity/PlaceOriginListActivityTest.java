@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ApiServer;
 
-/** D5：产地直发列表显示服务器给的商品，点商品进商品详情。 */
+/** 产地直发列表显示服务器给的商品，点商品进商品详情。 */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOriginListActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiServer;
 
-/** F1–F3、F5：积分明细、积分转账、转账记录、复购券，假服务器按测试数据应答。 */
+/** 积分明细、积分转账、转账记录、复购券，假服务器按测试数据应答。 */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** E4：按订单状态和配送方式给出退款方式，选好后带着退款类型进申请退款。 */
+/** 按订单状态和配送方式给出退款方式，选好后带着退款类型进申请退款。 */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTypeActivityTest {
 

@@ -46,7 +46,7 @@ public class Register3Test extends AccountTestBase {
         assertEquals("2", r.form.get("information_count"));
         assertEquals("13800138000", r.form.get("phone"));
         awaitStarted(a, MainTabActivity.class);
-        // registration stores the token like the login does (gap 15)
+        // registration stores the token like the login does
         assertEquals("tk8", BaseApplication.basePreferences.getToken());
         assertEquals("m8", BaseApplication.basePreferences.readMemberId());
     }

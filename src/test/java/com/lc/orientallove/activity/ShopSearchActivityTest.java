@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.ApiServer;
 
-/** D6：店内搜索显示热搜词，点词或输入关键字后带店铺 id 去店铺商品。 */
+/** 店内搜索显示热搜词，点词或输入关键字后带店铺 id 去店铺商品。 */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSearchActivityTest {
 

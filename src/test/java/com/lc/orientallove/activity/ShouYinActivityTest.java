@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiServer;
 
-/** E2：收银台显示订单金额；余额支付发送订单号和键盘输入的密码（空密码不提交）；微信支付以未支付结束。 */
+/** 收银台显示订单金额；余额支付发送订单号和键盘输入的密码（空密码不提交）；微信支付以未支付结束。 */
 @RunWith(RobolectricTestRunner.class)
 public class ShouYinActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiServer;
 
-/** G1–G3：我的股权、股权转让、股权记录，假服务器按测试数据应答。 */
+/** 我的股权、股权转让、股权记录，假服务器按测试数据应答。 */
 @RunWith(RobolectricTestRunner.class)
 public class StockTest {
 

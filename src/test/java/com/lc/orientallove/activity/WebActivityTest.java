@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P1: the registration screen's agreement opens the web page with its title and address. */
+/** The registration screen's agreement opens the web page with its title and address. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 

@@ -14,7 +14,7 @@ import com.lc.orientallove.chat.ui.activity.ChatMainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** K1: tab 2 of the main screen asks for an IM token, connects and opens the chat main screen with its four tabs. */
+/** Tab 2 of the main screen asks for an IM token, connects and opens the chat main screen with its four tabs. */
 public class ChatConnectTest extends ChatTestBase {
 
     @Test

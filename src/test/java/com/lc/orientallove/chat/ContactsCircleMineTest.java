@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import standin.ApiServer;
 
-/** K11–K13: the contacts tree, the moments feed (like, comment, publish) and the chat "me" card, from the chat main screen. */
+/** The contacts tree, the moments feed (like, comment, publish) and the chat "me" card, from the chat main screen. */
 public class ContactsCircleMineTest extends ChatTestBase {
 
     private ChatMainActivity openTab(String tab) {

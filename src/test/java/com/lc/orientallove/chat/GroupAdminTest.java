@@ -34,7 +34,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
-/** K6–K8: the owner removes members, sets a position (refused for a non-owner), and runs a vote. */
+/** The owner removes members, sets a position (refused for a non-owner), and runs a vote. */
 public class GroupAdminTest extends ChatTestBase {
 
     private static void tapCheck(View root, String name) {

@@ -33,7 +33,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
-/** K2–K5: the group list, a group conversation, the group settings with the invite link, and joining from a copied invite. */
+/** The group list, a group conversation, the group settings with the invite link, and joining from a copied invite. */
 public class GroupChatTest extends ChatTestBase {
 
     static final String GROUPS = "{\"code\":0,\"result\":[{\"chat_group_id\":\"g1\",\"member_id\":\"m1\",\"group_name\":\"一号群\",\"type\":\"0\",\"address\":\"东门\"}]}";

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 
 import standin.ApiServer;
 
-/** K9–K10: sign in and out of a group, the application list and creating a group (members only). */
+/** Sign in and out of a group, the application list and creating a group (members only). */
 public class GroupSignApplyTest extends ChatTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import cn.rongcloud.rtc.base.RCRTCMediaType;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
-/** L1–L4: meeting application, starting a meeting (the card), the audio and video rooms (and screen share) through the RTC stand-in. */
+/** Meeting application, starting a meeting (the card), the audio and video rooms (and screen share) through the RTC stand-in. */
 public class MeetingTest extends ChatTestBase {
 
     private static final String[] MEDIA = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -181,7 +181,7 @@ public class MeetingTest extends ChatTestBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Gap 24: a member who is not the owner subscribes to the owner's microphone (an audio stream, no video). */
+    /** A member who is not the owner subscribes to the owner's microphone (an audio stream, no video). */
     @Test
     public void audioRoomListenerSubscribesToTheOwnersAudio() {
         connectIm();

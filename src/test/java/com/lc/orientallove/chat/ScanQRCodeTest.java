@@ -39,7 +39,7 @@ import java.util.function.Consumer;
 
 import javax.crypto.Cipher;
 
-/** N1: home 扫一扫 opens the scanner; each kind of code it knows leads where ScanQRCodeView sends it (a plain link to the browser). */
+/** Home 扫一扫 opens the scanner; each kind of code it knows leads where ScanQRCodeView sends it (a plain link to the browser). */
 public class ScanQRCodeTest extends ChatTestBase {
 
     /** What a shop code holds: JSON encrypted with the app's public key (assets/rsa_public_key.pem). The padding is

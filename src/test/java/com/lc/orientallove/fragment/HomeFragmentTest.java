@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import standin.ApiServer;
 
-/** D1–D3：商城首页由服务器数据填满，切换分类重载商品，加入购物车（未登录与已登录）。 */
+/** 商城首页由服务器数据填满，切换分类重载商品，加入购物车（未登录与已登录）。 */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -74,7 +74,7 @@ public class HomeFragmentTest {
         // 第一个分类自动载入
         assertEquals("c1", server.last("v2.0/index/recommend_list").form.get("goods_classify_id"));
         assertEquals(View.VISIBLE, home.top_line.getVisibility());
-        // D1：导航区每个入口只出现一次，点了打开入口名对应的页面
+        // 导航区每个入口只出现一次，点了打开入口名对应的页面
         assertEquals(2, home.king_kong_area_recyclerview.getAdapter().getItemCount());
         row(home.king_kong_area_recyclerview, 0).findViewById(R.id.ll_top).performClick();
         assertEquals(RandkingListActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());

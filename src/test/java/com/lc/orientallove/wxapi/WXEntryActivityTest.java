@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** M2：微信带消息打开应用，回到启动页；微信显示应用的消息时提示其 extInfo。 */
+/** 微信带消息打开应用，回到启动页；微信显示应用的消息时提示其 extInfo。 */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ApiServer;
 
-/** E3：微信支付结果。只有测试代码给出“已支付”的结果。 */
+/** 微信支付结果。只有测试代码给出“已支付”的结果。 */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest {
 
