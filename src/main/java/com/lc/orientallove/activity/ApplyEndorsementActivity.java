@@ -15,7 +15,6 @@ public class ApplyEndorsementActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("申请代言");
-        StringBuilder text = new StringBuilder("申请代言");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("申请代言");
     }
 }

@@ -15,7 +15,6 @@ public class BrowseHistoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("浏览记录");
-        StringBuilder text = new StringBuilder("浏览记录");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("浏览记录");
     }
 }

@@ -15,7 +15,6 @@ public class ChangePswActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("修改密码");
-        StringBuilder text = new StringBuilder("修改密码");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("修改密码");
     }
 }

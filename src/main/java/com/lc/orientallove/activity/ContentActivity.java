@@ -15,7 +15,6 @@ public class ContentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("内容收藏");
-        StringBuilder text = new StringBuilder("内容收藏");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("内容收藏");
     }
 }

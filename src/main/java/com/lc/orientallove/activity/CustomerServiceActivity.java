@@ -15,7 +15,6 @@ public class CustomerServiceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("客服中心");
-        StringBuilder text = new StringBuilder("客服中心");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("客服中心");
     }
 }

@@ -15,7 +15,6 @@ public class DistributionMyLevelActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("分销中心");
-        StringBuilder text = new StringBuilder("分销中心");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("分销中心");
     }
 }

@@ -15,7 +15,6 @@ public class EndorsementActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("代言人申请");
-        StringBuilder text = new StringBuilder("代言人申请");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("代言人申请");
     }
 }

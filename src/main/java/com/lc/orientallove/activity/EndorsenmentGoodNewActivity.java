@@ -15,7 +15,6 @@ public class EndorsenmentGoodNewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("指定代言商品");
-        StringBuilder text = new StringBuilder("指定代言商品");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("指定代言商品");
     }
 }

@@ -15,7 +15,6 @@ public class ExchangeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("积分兑换");
-        StringBuilder text = new StringBuilder("积分兑换");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("积分兑换");
     }
 }

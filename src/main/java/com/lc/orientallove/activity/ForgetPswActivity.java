@@ -15,7 +15,6 @@ public class ForgetPswActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("忘记密码");
-        StringBuilder text = new StringBuilder("忘记密码");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("忘记密码");
     }
 }

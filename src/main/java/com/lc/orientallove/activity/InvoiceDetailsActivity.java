@@ -15,7 +15,6 @@ public class InvoiceDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("发票详情");
-        StringBuilder text = new StringBuilder("发票详情");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("发票详情");
     }
 }

@@ -15,7 +15,6 @@ public class InvoiceSuccessActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("开票成功");
-        StringBuilder text = new StringBuilder("开票成功");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("开票成功");
     }
 }

@@ -15,7 +15,6 @@ public class JfShouYinActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("积分收银台");
-        StringBuilder text = new StringBuilder("积分收银台");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("积分收银台");
     }
 }

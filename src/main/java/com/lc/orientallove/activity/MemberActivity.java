@@ -15,7 +15,6 @@ public class MemberActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("会员中心");
-        StringBuilder text = new StringBuilder("会员中心");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("会员中心");
     }
 }

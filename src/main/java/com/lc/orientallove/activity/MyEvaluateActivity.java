@@ -15,7 +15,6 @@ public class MyEvaluateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("我的评价");
-        StringBuilder text = new StringBuilder("我的评价");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("我的评价");
     }
 }

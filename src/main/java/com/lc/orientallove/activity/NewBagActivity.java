@@ -15,7 +15,6 @@ public class NewBagActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("新人礼包");
-        StringBuilder text = new StringBuilder("新人礼包");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("新人礼包");
     }
 }

@@ -15,7 +15,6 @@ public class RecommendGoodActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("专区推荐");
-        StringBuilder text = new StringBuilder("专区推荐");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("专区推荐");
     }
 }

@@ -15,7 +15,6 @@ public class RefundReturnActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_content_layout);
         setTitleName("退款/售后");
-        StringBuilder text = new StringBuilder("退款/售后");
-        ((TextView) findViewById(R.id.plain_content_tv)).setText(text);
+        ((TextView) findViewById(R.id.plain_content_tv)).setText("退款/售后");
     }
 }
