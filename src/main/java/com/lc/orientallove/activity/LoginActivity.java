@@ -206,10 +206,10 @@ public class LoginActivity extends BaseActivity implements  PlatformActionListen
     public static boolean CheckLoginStartActivity(Context context, LoginCallBack callBack, int code) {
         // Only an exactly empty stored token counts as logged out.
         if (BaseApplication.basePreferences.getToken().equals("")) {
-            com.lc.orientallove.activity.LoginActivity.LoginCallBack = callBack;
+            LoginActivity.LoginCallBack = callBack;
             context.startActivity(new Intent(context,
                     LoginActivity.class));
-            com.lc.orientallove.activity.LoginActivity.code = code;
+            LoginActivity.code = code;
             return false;
         } else {
             callBack.login(BaseApplication.basePreferences.getToken());
@@ -316,7 +316,7 @@ public class LoginActivity extends BaseActivity implements  PlatformActionListen
                 member_id=info.member_id;
                 if (TextUtil.isNull(info.phone)) {
                     //微信未绑定手机号，去绑定，利用unionId做依赖
-                    startActivity(new Intent(context, com.lc.orientallove.activity.ThreeBoundActivity.class)
+                    startActivity(new Intent(context, ThreeBoundActivity.class)
                             .putExtra("status","0")
                             .putExtra("unionId", wechatLoginPost.unionId)
                             .putExtra("member_id", info.member_id)
@@ -381,7 +381,7 @@ public class LoginActivity extends BaseActivity implements  PlatformActionListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.lc.orientallove.activity.LoginActivity.LoginCallBack = null;
+        LoginActivity.LoginCallBack = null;
         BaseApplication.basePreferences.saveSuperiorId("");
         if (loginActivity == this) {
             loginActivity = null;
