@@ -143,26 +143,26 @@ public class MyLuckDrawActivity extends  BaseActivity{
 
     public MyLuckDrawPost myLuckDrawPost = new MyLuckDrawPost(new AsyCallBack<MyLuckDrawBean>() {
         @Override
-        public void onSuccess(String toast, int type, MyLuckDrawBean string) throws Exception {
-            if (string.code == 0) {
-                currentInfo = string;
+        public void onSuccess(String toast, int type, MyLuckDrawBean result) throws Exception {
+            if (result.code == 0) {
+                currentInfo = result;
                 // Same formula as onLoadMore, so load-more switches off on the last page.
-                smartRefreshLayout.setEnableLoadMore(!(string.data.total <= string.data.current_page * string.data.per_page));
-                smartRefreshLayout.setEnableRefresh(string.data.total != 0);
+                smartRefreshLayout.setEnableLoadMore(!(result.data.total <= result.data.current_page * result.data.per_page));
+                smartRefreshLayout.setEnableRefresh(result.data.total != 0);
                 if (type == 0) {
-                    adapter = new MyLuckDrawView(context,string.data.data);
+                    adapter = new MyLuckDrawView(context,result.data.data);
                     setList(adapter);
                     // An empty first page shows the "nothing" view instead of a blank list.
-                    if (string.data.data.size()==0){
-                        AsyViewLayout.AsyList Noediset = new AsyViewLayout.AsyList();
-                        Noediset.comeType = "1";
-                        Noediset.list.add(R.mipmap.order_no);
-                        Noediset.list.add(R.string.zwxgjl);
-                        AsyActivityView.nothing(context, MyLuckDrawPost.class, Noediset);
+                    if (result.data.data.size()==0){
+                        AsyViewLayout.AsyList asyList = new AsyViewLayout.AsyList();
+                        asyList.comeType = "1";
+                        asyList.list.add(R.mipmap.order_no);
+                        asyList.list.add(R.string.zwxgjl);
+                        AsyActivityView.nothing(context, MyLuckDrawPost.class, asyList);
                     }
 
                 } else {
-                    adapter.myLuckDrawItems.addAll(string.data.data);
+                    adapter.myLuckDrawItems.addAll(result.data.data);
                     adapter.notifyDataSetChanged();
                 }
                 notifyDate();
