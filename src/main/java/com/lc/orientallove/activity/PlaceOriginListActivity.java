@@ -63,7 +63,7 @@ public class PlaceOriginListActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //进入详情页面
-                GoodDeatilsActivity.StartActivity(context, ((ProductGoodsItem) listAdapter.getItem(position)).goods_id);
+                GoodDeatilsActivity.StartActivity(context, listAdapter.getItem(position).goods_id);
             }
         });
 

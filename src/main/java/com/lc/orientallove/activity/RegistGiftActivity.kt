@@ -21,7 +21,6 @@ import com.lc.orientallove.conn.RegistGiftListPost
 import com.lc.orientallove.dialog.ChooseZtdDialog
 import com.lc.orientallove.dialog.DistributionTypeDialog
 import com.lc.orientallove.dialog.PayTypeDialog
-import com.lc.orientallove.entity.GiftGoodsItem
 import com.lc.orientallove.entity.SelfLiftingItem
 import com.lc.orientallove.eventbus.AddressResult
 import com.lc.orientallove.eventbus.LoginEvent
@@ -106,13 +105,13 @@ class RegistGiftActivity:BaseActivity() {
             ) {
                 // Single selection: the tapped gift is marked and every other gift is cleared,
                 // then the whole list is redrawn because several rows may change.
-                val item = mListAdapter.getItem(i) as GiftGoodsItem?
+                val item = mListAdapter.getItem(i)
                 // 改变选中状态
                 item?.isSelected = true
                 val data = mListAdapter.data
                 for ((index, _) in data.withIndex()) {
                     if (index != i) {
-                        val item1 = mListAdapter.getItem(index) as GiftGoodsItem?
+                        val item1 = mListAdapter.getItem(index)
                         item1?.isSelected = false
                     }
                 }

@@ -51,11 +51,11 @@ public abstract class ConfirmOrderPurchaseDialog extends BaseDialog implements V
                 // A tap toggles the tapped row and clears all others, so at most one row is
                 // selected. Tapping the selected row leaves none selected while item still points
                 // at that row.
-                item = (PurchaseOrderItem) listAdapter.getItem(position);
+                item = listAdapter.getItem(position);
                 item.isSelected = !item.isSelected;
                 for (int i = 0; i < data.size(); i++) {
                     if (i != position) {
-                        PurchaseOrderItem orderItem = (PurchaseOrderItem) listAdapter.getItem(i);
+                        PurchaseOrderItem orderItem = listAdapter.getItem(i);
                         orderItem.isSelected = false;
                     }
                 }

@@ -47,13 +47,11 @@ import com.lc.orientallove.conn.NoLoginCarNumberPost;
 import com.lc.orientallove.deleadapter.home_single_common.HomeSingleCommonTabAdapter;
 import com.lc.orientallove.dialog.NewPersonDialog;
 import com.lc.orientallove.entity.BannerItem;
-import com.lc.orientallove.entity.GoodItem;
 import com.lc.orientallove.entity.NewClassilyItem;
 import com.lc.orientallove.eventbus.UserInfo;
 import com.lc.orientallove.httpresult.HomeGoodsListResult;
 import com.lc.orientallove.httpresult.NewShopHomeIndexResult;
 import com.lc.orientallove.recycler.item.HotspotItem;
-import com.lc.orientallove.recycler.item.ThemeBean;
 import com.lc.orientallove.utils.ChangeUtils;
 import com.lc.orientallove.utils.ConverUtils;
 import com.lc.orientallove.utils.MoneyUtils;
@@ -594,7 +592,7 @@ public class HomeFragment extends AppV4Fragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The zone item's adv_id is passed as the goods id to the detail page.
                 GoodDeatilsActivity.StartActivity(getActivity(),
-                        ((ThemeBean) homeGoodsZoneAdapter.getData().get(position)).adv_id);
+                        homeGoodsZoneAdapter.getData().get(position).adv_id);
             }
         });
     }
@@ -614,7 +612,7 @@ public class HomeFragment extends AppV4Fragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 GoodDeatilsActivity.StartActivity(getActivity(),
-                        ((GoodItem) homeGoodsHorizontalAdapter.getData().get(position)).id);
+                        homeGoodsHorizontalAdapter.getData().get(position).id);
             }
         });
     }
@@ -633,15 +631,15 @@ public class HomeFragment extends AppV4Fragment {
         shopHomeTabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                NewClassilyItem item = (NewClassilyItem) shopHomeTabAdapter.getItem(position);
+                NewClassilyItem item = shopHomeTabAdapter.getItem(position);
                 linearLayoutManager.smoothScrollToPosition(home_tab_bar, new RecyclerView.State(), position);
                 // Single selection: after this loop exactly the tapped tab has isSelect true.
                 // notifyDataSetChanged then redraws every tab.
                 for (int i = 0; i < shopHomeTabAdapter.getItemCount(); i++) {
                     if (i != position) {
-                        ((NewClassilyItem) shopHomeTabAdapter.getItem(i)).isSelect = false;
+                        shopHomeTabAdapter.getItem(i).isSelect = false;
                     } else {
-                        ((NewClassilyItem) shopHomeTabAdapter.getItem(position)).isSelect = true;
+                        shopHomeTabAdapter.getItem(position).isSelect = true;
                     }
                 }
                 shopHomeTabAdapter.notifyDataSetChanged();

@@ -484,7 +484,7 @@ class MineFragment : AppV4Fragment(), View.OnClickListener {
         helpAdapter.onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { _, view, position ->
 
-                val key = (helpAdapter.getItem(position) as MineModle.AssistantData?)?.key
+                val key = helpAdapter.getItem(position)?.key
 
                 // Every entry checks login before opening its screen. The "status" extra chooses
                 // goods (true) or store (false) on the collect screen. An unknown key does

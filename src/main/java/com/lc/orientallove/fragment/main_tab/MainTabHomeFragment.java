@@ -38,7 +38,6 @@ import com.lc.orientallove.chat.callback.MyConnectCallBack;
 import com.lc.orientallove.chat.ui.activity.ChatMainActivity;
 import com.lc.orientallove.conn.MainHomeIndexPost;
 import com.lc.orientallove.entity.HomeKingItem;
-import com.lc.orientallove.entity.InformationItem;
 import com.lc.orientallove.eventbus.UserInfo;
 import com.lc.orientallove.httpresult.MainHomeResult;
 import com.lc.orientallove.location.LocationModular;
@@ -212,7 +211,7 @@ public class MainTabHomeFragment extends AppV4Fragment {
         listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                WebActivity.startActivitys(getActivity(), "资讯详情", "http://app.example/v2.0/html/article_view?article_id=" + ((InformationItem) listAdapter.getItem(position)).article_id);
+                WebActivity.startActivitys(getActivity(), "资讯详情", "http://app.example/v2.0/html/article_view?article_id=" + listAdapter.getItem(position).article_id);
 
             }
         });
