@@ -274,7 +274,7 @@ public class Register3Activity extends BaseActivity implements View.OnClickListe
                 tvName.setText("姓名：" + familyMember.name);
                 tvPhone.setText("证件号码：" + familyMember.id_card);
                 tvRelation.setText(familyMember.relation);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, ConvertUtils.dp2px(60));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(60));
                 layoutParams.topMargin = ConvertUtils.dp2px(10);
                 view.setLayoutParams(layoutParams);
                 binding.llContainer.addView(view);
