@@ -920,7 +920,7 @@ class MineFragment : AppV4Fragment(), View.OnClickListener {
     fun setProgresText(progeress: Long) {
         //移除所有图片，避免重复添加图片。
         view!!.findViewById<LinearLayout>(R.id.rate_img_layout).removeAllViews()
-        view!!.findViewById<com.lc.orientallove.view.colorfulProgressBar.ColorfulProgressbar>(R.id.my_colorfulProgressbar)
+        view!!.findViewById<ColorfulProgressbar>(R.id.my_colorfulProgressbar)
             .setProgress(
                 progeress
             )

@@ -219,11 +219,11 @@ public class PickerViewTool {
         })
                 .setDate(selectedDate)
                 .setRangDate(startDate,endDate)
-                .setLayoutRes(com.lc.orientallove.R.layout.dialog_picker_datetime_layout, new CustomListener() {
+                .setLayoutRes(R.layout.dialog_picker_datetime_layout, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView complete_tv = (TextView) v.findViewById(com.lc.orientallove.R.id.dialog_datetime_complete_tv);
-                        final TextView cancle_tv = (TextView) v.findViewById(com.lc.orientallove.R.id.dialog_datetime_cancle_tv);
+                        final TextView complete_tv = (TextView) v.findViewById(R.id.dialog_datetime_complete_tv);
+                        final TextView cancle_tv = (TextView) v.findViewById(R.id.dialog_datetime_cancle_tv);
                         complete_tv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -239,9 +239,9 @@ public class PickerViewTool {
                         });
                     }
                 })
-                .setDividerColor(context.getResources().getColor(com.lc.orientallove.R.color.line))
-                .setTextColorCenter(context.getResources().getColor(com.lc.orientallove.R.color.text_black))//设置选中项的颜色
-                .setBgColor(context.getResources().getColor(com.lc.orientallove.R.color.transparent))//滚轮背景
+                .setDividerColor(context.getResources().getColor(R.color.line))
+                .setTextColorCenter(context.getResources().getColor(R.color.text_black))//设置选中项的颜色
+                .setBgColor(context.getResources().getColor(R.color.transparent))//滚轮背景
                 .setContentTextSize(16)//滚轮文字大小
                 .setType(new boolean[]{hasYear,hasMonth,hasDay,false,false,false})
                 .isCenterLabel(false)
@@ -319,11 +319,11 @@ public class PickerViewTool {
         })
                 .setDate(selectedDate)
                 .setRangDate(startDate,endDate)
-                .setLayoutRes(com.lc.orientallove.R.layout.dialog_picker_datetime_layout, new CustomListener() {
+                .setLayoutRes(R.layout.dialog_picker_datetime_layout, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView complete_tv = (TextView) v.findViewById(com.lc.orientallove.R.id.dialog_datetime_complete_tv);
-                        final TextView cancle_tv = (TextView) v.findViewById(com.lc.orientallove.R.id.dialog_datetime_cancle_tv);
+                        final TextView complete_tv = (TextView) v.findViewById(R.id.dialog_datetime_complete_tv);
+                        final TextView cancle_tv = (TextView) v.findViewById(R.id.dialog_datetime_cancle_tv);
                         complete_tv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -339,9 +339,9 @@ public class PickerViewTool {
                         });
                     }
                 })
-                .setDividerColor(context.getResources().getColor(com.lc.orientallove.R.color.line))
-                .setTextColorCenter(context.getResources().getColor(com.lc.orientallove.R.color.text_black))//设置选中项的颜色
-                .setBgColor(context.getResources().getColor(com.lc.orientallove.R.color.transparent))//滚轮背景
+                .setDividerColor(context.getResources().getColor(R.color.line))
+                .setTextColorCenter(context.getResources().getColor(R.color.text_black))//设置选中项的颜色
+                .setBgColor(context.getResources().getColor(R.color.transparent))//滚轮背景
                 .setContentTextSize(16)//滚轮文字大小
                 .setType(new boolean[]{true,true,true,hasHour,hasMinute,hasSecond})
                 .isCenterLabel(false)
