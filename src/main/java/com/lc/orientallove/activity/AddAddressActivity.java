@@ -32,6 +32,7 @@ import com.lc.orientallove.utils.PhoneUtils;
 import com.lc.orientallove.utils.TextUtil;
 import com.lc.orientallove.view.AddressVisibleView;
 import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.permission.PermissionsActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -197,9 +198,9 @@ public class AddAddressActivity extends BaseActivity {
             case R.id.add_ll_lxr:
                 // Both contact permissions are requested before the picker opens. The picked row
                 // comes back in onActivityResult with request code 1.
-                com.fenrilio.helper.permission.PermissionsActivity.StartActivity(
+                PermissionsActivity.StartActivity(
                         new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS},
-                        new com.fenrilio.helper.permission.PermissionsActivity.PermissionsCallBack() {
+                        new PermissionsActivity.PermissionsCallBack() {
                             @Override
                             public void onSuccess() {
                                 Intent intent = new Intent();

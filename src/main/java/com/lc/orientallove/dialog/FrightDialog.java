@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
@@ -120,13 +121,13 @@ public class FrightDialog extends BaseDialog {
             if (i < index) {
                 tv.setText(chosen[i].name);
                 tv.setTextColor(0xFF333333);
-                tv.setVisibility(android.view.View.VISIBLE);
+                tv.setVisibility(View.VISIBLE);
             } else if (i == index) {
                 tv.setText("请选择" + LEVELS[i]);
                 tv.setTextColor(0xFFE5322D);
-                tv.setVisibility(android.view.View.VISIBLE);
+                tv.setVisibility(View.VISIBLE);
             } else {
-                tv.setVisibility(android.view.View.GONE);
+                tv.setVisibility(View.GONE);
             }
         }
         items.clear();
