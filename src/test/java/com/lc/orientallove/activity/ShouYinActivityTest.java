@@ -121,7 +121,7 @@ public class ShouYinActivityTest {
 
     @Test
     public void orderListCallerIsNotSentToTheSuccessPage() throws Exception {
-        // 缺口 5：订单列表/详情用 comeType "1" 打开，余额支付成功后只关闭收银台
+        // 订单列表/详情用 comeType "1" 打开，余额支付成功后只关闭收银台
         ShouYinActivity activity = open("1");
         assertEquals("1", activity.comeType);
         choose(activity, 2);

@@ -79,7 +79,7 @@ public class WXPayEntryActivityTest {
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(OrderSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SN7", next.getStringExtra("out_trade_no"));
-        // 缺口 6：第 5 个参数是支付状态 "2"（第三方支付），不是商品类型
+        // 第 5 个参数是支付状态 "2"（第三方支付），不是商品类型
         assertEquals("2", next.getStringExtra("status"));
         assertEquals("1", next.getStringExtra("order_type"));
         assertTrue(cashier.isFinishing());
