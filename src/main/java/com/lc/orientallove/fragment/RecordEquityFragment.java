@@ -126,10 +126,14 @@ public class RecordEquityFragment extends AppV4Fragment {
         getData(true, 0);
     }
 
+    /** False while a load-more is out, so a load-more after a failed one asks for its page again. */
+    private boolean pageLoaded = true;
+
     private EquityInListPost listPost = new EquityInListPost(new AsyCallBack<EquityListResult>() {
         @Override
         public void onSuccess(String toast, int page, EquityListResult result) throws Exception {
             if (result.code == 0) {
+                pageLoaded = true;
                 // Load more turns off on the last page (current 3 of 3) or when last_page is zero
                 // or less.
                 if (result.result.current_page == result.result.last_page || result.result.last_page <= 0) {
@@ -163,6 +167,7 @@ public class RecordEquityFragment extends AppV4Fragment {
         @Override
         public void onSuccess(String toast, int page, EquityListResult result) throws Exception {
             if (result.code == 0) {
+                pageLoaded = true;
                 if (result.result.current_page == result.result.last_page || result.result.last_page <= 0) {
                     smartRefreshLayout.setEnableLoadMore(false);
                 } else {
@@ -191,7 +196,7 @@ public class RecordEquityFragment extends AppV4Fragment {
 
     /**
      * Both requests' type and page are kept in step, though only the one chosen by tab runs. After
-     * a refresh and two load-mores, page is 3.
+     * a refresh and two load-mores, page is 3; a load-more after a failed one asks for its page again.
      */
     private void getData(boolean isShow, int mode) {
         listPost.type = post_type;
@@ -199,10 +204,11 @@ public class RecordEquityFragment extends AppV4Fragment {
         if (mode == 0) {
             listPost.page = 1;
             outListPost.page = 1;
-        } else {
+        } else if (pageLoaded) {
             listPost.page++;
             outListPost.page++;
         }
+        pageLoaded = mode == 0;
         if (tab == 1) {
             listPost.execute(isShow, mode);
         } else {
