@@ -38,9 +38,12 @@ public class NewShopNewFragment extends AppV4Fragment {
     private DelegateAdapter delegateAdapter;
     private RecyclerView.RecycledViewPool viewPool;
     private SmartRefreshLayout smartRefreshLayout;
+    /** False while a load-more is out, so a load-more after a failed one asks for its page again. */
+    private boolean pageLoaded = true;
     private AllProductPost allProductPost = new AllProductPost(new AsyCallBack<ShopNewGoodInfo>() {
         @Override
         public void onSuccess(String toast, int type, ShopNewGoodInfo list) throws Exception {
+            pageLoaded = true;
 
             if (smartRefreshLayout != null) {
                 // Load more stays on while total exceeds current_page × per_page; for example, 30
@@ -112,7 +115,8 @@ public class NewShopNewFragment extends AppV4Fragment {
         // used to finish the loading state.
         if (newShopFragmentEvent.type == 2) {
             smartRefreshLayout = newShopFragmentEvent.smartRefreshLayout;
-            allProductPost.page++;
+            if (pageLoaded) allProductPost.page++;
+            pageLoaded = false;
             allProductPost.execute(false, 1);
         }
     }
