@@ -85,12 +85,16 @@ public class PlaceOriginListActivity extends BaseActivity {
 
     }
 
+    /** False while a load-more is out, so a load-more after a failed one asks for its page again. */
+    private boolean pageLoaded = true;
+
     private PlaceOriginListPost listPost = new PlaceOriginListPost(new AsyCallBack<PlaceOriginResult>() {
 
         @Override
         public void onSuccess(String toast, int type, PlaceOriginResult response) throws Exception {
 
             if (response.code == 0) {
+                pageLoaded = true;
                 // For example, current_page 3 of last_page 3 disables load-more, and so does
                 // last_page 0 with no results.
                 if (response.result.current_page == response.result.last_page) {
@@ -127,14 +131,15 @@ public class PlaceOriginListActivity extends BaseActivity {
 
     /**
      * Index 0 resets to page 1. Otherwise the page is advanced before the request, e.g. 2 becomes
-     * 3.
+     * 3, unless the last load-more failed and asks for its page again.
      */
     private void getListData(boolean isShow, int index) {
         if (index == 0) {
             listPost.page = 1;
-        } else {
+        } else if (pageLoaded) {
             listPost.page++;
         }
+        pageLoaded = index == 0;
         listPost.execute(isShow, index);
     }
 
