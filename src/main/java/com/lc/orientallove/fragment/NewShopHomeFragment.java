@@ -42,10 +42,13 @@ public class NewShopHomeFragment extends AppV4Fragment {
     private RecyclerView.RecycledViewPool viewPool;
     private SmartRefreshLayout smartRefreshLayout;
     private ShopHomeGlideImageView glideImageView;
+    /** False while a load-more is out, so a load-more after a failed one asks for its page again. */
+    private boolean pageLoaded = true;
     private ShopHomeIndexPost shopHomeIndexPost = new ShopHomeIndexPost(new AsyCallBack<ShopHomeInfo>() {
         @Override
         public void onSuccess(String toast, int type, ShopHomeInfo info) throws Exception {
             if (info.code == 0) {
+                pageLoaded = true;
                 if (smartRefreshLayout != null) {
                     // Load more stays on only while items remain. With total 45 and per_page 20,
                     // page 2 gives 45 > 40 (on) and page 3 gives 45 > 60 (off).
@@ -123,7 +126,8 @@ public class NewShopHomeFragment extends AppV4Fragment {
     public void MainPo(NewShopEvent newShopFragmentEvent) {
         if (newShopFragmentEvent.type == 0) {
             smartRefreshLayout = newShopFragmentEvent.smartRefreshLayout;
-            shopHomeIndexPost.page++;
+            if (pageLoaded) shopHomeIndexPost.page++;
+            pageLoaded = false;
             shopHomeIndexPost.execute(false, 1);
         }
     }
