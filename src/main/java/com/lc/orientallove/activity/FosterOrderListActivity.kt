@@ -46,6 +46,8 @@ class FosterOrderListActivity : BaseActivity() {
         getListPost(true, 0)
     }
 
+    private var listPageLoaded = true
+
     /**
      * The callbacks below read mListAdapter, which is only assigned in initViews. They fire only
      * after execute(), and onCreate calls initViews before the first getListPost.
@@ -53,6 +55,7 @@ class FosterOrderListActivity : BaseActivity() {
     private val listPost = FosterOrderListPost(object : AsyCallBack<FosterOrderListResult>() {
         override fun onSuccess(toast: String, type: Int, info: FosterOrderListResult) {
             if (info.code == 0) {
+                listPageLoaded = true
                 // Load-more stays on only while more pages remain. On page 1 of 3 it is enabled,
                 // on page 3 of 3 it is disabled, and when last_page is 0 (no results) it is
                 // disabled.
@@ -86,14 +89,15 @@ class FosterOrderListActivity : BaseActivity() {
 
     /**
      * Type 0 restarts from page 1, and any other type asks for the next page. After pages 1 and 2
-     * are loaded, load-more requests page 3.
+     * are loaded, load-more requests page 3, or page 2 again if loading it failed.
      */
     fun getListPost(isShow:Boolean, type:Int) {
         if (type == 0) {
             listPost.page = 1
-        } else {
+        } else if (listPageLoaded) {
             listPost.page = listPost.page + 1
         }
+        listPageLoaded = type == 0
         listPost.execute(isShow, type)
     }
 
