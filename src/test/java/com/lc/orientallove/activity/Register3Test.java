@@ -12,7 +12,6 @@ import android.content.Intent;
 import com.lc.orientallove.BaseApplication;
 import com.lc.orientallove.MainTabActivity;
 import com.lc.orientallove.R;
-import com.lc.orientallove.entity.FamilyMember;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -76,18 +75,20 @@ public class Register3Test extends AccountTestBase {
         assertEquals("请选择法人身份证正面照片", toast());
         assertFalse(sent("image/app_upload"));
 
-        // both ID card photos, chosen in the picker once camera and storage are granted
+        // both ID card photos, chosen in the picker once camera and storage are granted, the reverse first
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        for (int side : new int[]{R.id.iv_front, R.id.iv_back}) {
+        File reverse = File.createTempFile("reverse", ".jpg");
+        for (int side : new int[]{R.id.iv_back, R.id.iv_front}) {
             click(a, side);
             ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
             assertEquals(MultiImageSelectorActivity.class.getName(), picker.intent.getComponent().getClassName());
             ArrayList<String> paths = new ArrayList<>();
-            paths.add(File.createTempFile("idcard", ".jpg").getPath());
+            paths.add(side == R.id.iv_back ? reverse.getPath() : File.createTempFile("front", ".jpg").getPath());
             shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, paths));
         }
         click(a, R.id.tv);
-        awaitRequest("image/app_upload");
+        // the stand-in server keeps the last file part: the reverse, after the front
+        assertEquals(reverse.getName(), awaitRequest("image/app_upload").form.get("picArr"));
         ApiServer.Request r = awaitRequest("register/tel");
         assertEquals("1", r.form.get("type"));
         assertEquals("9", r.form.get("information_count"));
@@ -95,35 +96,5 @@ public class Register3Test extends AccountTestBase {
         assertEquals("back.jpg", r.form.get("id_card_reverse"));
         assertTrue(r.form.get("family").contains("王大"));
         awaitStarted(a, ShouYinVip165Activity.class);
-    }
-
-    @Test
-    public void vipUploadSendsTheReverseLastWhateverThePickOrder() throws Exception {
-        answer("image/app_upload", "{\"code\":0,\"data\":{\"fileurl\":\"front.jpg,back.jpg\"}}");
-        answer("register/tel", REGISTERED, "tk9");
-        Register3Activity a = open(true);
-        type(a, R.id.et_age, "40");
-        type(a, R.id.et_health, "良好");
-        type(a, R.id.et_politics, "群众");
-        click(a, R.id.tv_add);
-        FamilyMember member = new FamilyMember();
-        member.name = "王大";
-        member.relation = "父亲";
-        member.id_card = "110101195001011234";
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("member", member));
-
-        // the reverse side is picked first
-        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File reverse = File.createTempFile("reverse", ".jpg");
-        for (int side : new int[]{R.id.iv_back, R.id.iv_front}) {
-            click(a, side);
-            ArrayList<String> paths = new ArrayList<>();
-            paths.add(side == R.id.iv_back ? reverse.getPath() : File.createTempFile("front", ".jpg").getPath());
-            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, paths));
-        }
-        click(a, R.id.tv);
-        // the stand-in server keeps the last file part: the reverse, after the front
-        assertEquals(reverse.getName(), awaitRequest("image/app_upload").form.get("picArr"));
-        awaitRequest("register/tel");
     }
 }
