@@ -126,9 +126,9 @@ public class MainTabActivityTest {
         assertEquals("老会员", ((TextView) mine.findViewById(R.id.mine_tag_tv)).getText().toString());
         assertEquals("128.50", ((TextView) mine.findViewById(R.id.mine_blance_tv)).getText().toString());
         assertEquals("860", ((TextView) mine.findViewById(R.id.mine_integral_tv)).getText().toString());
-        // 会员码带着 my/index 给的 parameter，不必先进过商城
+        // 会员码带着 my/index 给的 parameter（编码过），不必先进过商城
         click(R.id.mine_code_layout);
-        assertEquals("http://app-server.example/v2.0/my/index_web?parameter=p1", shadowOf(activity).getNextStartedActivity().getStringExtra("file"));
+        assertEquals("https://app-server.example/v2.0/my/index_web?parameter=p1%2B%2F%3D", shadowOf(activity).getNextStartedActivity().getStringExtra("file"));
     }
 
     @Test

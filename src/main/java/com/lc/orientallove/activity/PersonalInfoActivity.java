@@ -234,7 +234,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 startActivity(new Intent(context, NickNameActivity.class).putExtra("nickname", ((TextView) (mPersonalRlNickname.getChildAt(1))).getText().toString()));
                 break;
             case R.id.personal_rl_hyma:
-                context.startActivity(new Intent(context, WebActivity.class).putExtra("goods_name", "会员卡").putExtra("file", "http://app.example/v2.0/my/index_web?parameter=" + BaseApplication.basePreferences.getParamter()).putExtra("type", "1"));
+                context.startActivity(new Intent(context, WebActivity.class).putExtra("goods_name", "会员卡").putExtra("file", "https://app.example/v2.0/my/index_web?parameter=" + Uri.encode(BaseApplication.basePreferences.getParamter())).putExtra("type", "1"));
                 break;
             case R.id.personal_rl_sex:
                 new SexDialog(this) {

@@ -2,6 +2,7 @@ package com.lc.orientallove.fragment
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.util.TypedValue
@@ -748,13 +749,13 @@ class MineFragment : AppV4Fragment(), View.OnClickListener {
                 object : LoginActivity.LoginCallBack {
                     override fun login(login: String) {
                         // The card page's URL carries the parameter string saved in preferences
-                        // when the click happens.
+                        // when the click happens, URL-encoded and over HTTPS.
                         context!!.startActivity(
                             Intent(context, WebActivity::class.java)
                                 .putExtra("goods_name", "会员卡")
                                 .putExtra(
                                     "file",
-                                    "http://app-server.example/v2.0/my/index_web?parameter=${BaseApplication.basePreferences.getParamter()}"
+                                    "https://app-server.example/v2.0/my/index_web?parameter=${Uri.encode(BaseApplication.basePreferences.getParamter())}"
                                 )
                                 .putExtra("type", "1")
                         )

@@ -70,5 +70,10 @@ public class PersonalInfoActivityTest {
         assertEquals("nickname", server.last("v2.0/my/other").form.get("other"));
         assertEquals("林小林", server.last("v2.0/my/other").form.get("nickname"));
         assertEquals("林小林", row(activity, R.id.personal_rl_nickname));
+
+        // 会员卡页的地址带编码过的 parameter
+        BaseApplication.basePreferences.saveParamter("p1+/=");
+        Screens.click(activity.findViewById(R.id.personal_rl_hyma));
+        assertEquals("https://app.example/v2.0/my/index_web?parameter=p1%2B%2F%3D", shadowOf(activity).getNextStartedActivity().getStringExtra("file"));
     }
 }
