@@ -92,6 +92,8 @@ class FiveWinKtActivity : BaseActivity() {
         override fun onSuccess(toast: String, type: Int, result: FiveWinResult) {
             if (result.code != 0) {
                 ToastUtils.showShort(toast)
+            } else {
+                mListAdapter.setNewData(result.result.goods_lists.data)
             }
         }
 

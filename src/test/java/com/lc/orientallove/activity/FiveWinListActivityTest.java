@@ -28,6 +28,9 @@ import standin.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class FiveWinListActivityTest {
 
+    private static final String GOODS = "{\"code\":0,\"result\":{\"adv\":[],\"goods_lists\":{\"total\":2,\"per_page\":10,"
+            + "\"current_page\":1,\"data\":[{\"goods_id\":\"31\",\"goods_name\":\"五年黑猪套餐\",\"shop_price\":\"1999.00\",\"contract_time\":\"5\"},"
+            + "{\"goods_id\":\"32\",\"goods_name\":\"三年土鸡套餐\",\"shop_price\":\"899.00\",\"contract_time\":\"3\"}]}}}";
     private ApiServer server;
 
     @After
@@ -50,20 +53,23 @@ public class FiveWinListActivityTest {
         return null;
     }
 
+    /** Lays the list out and waits until it shows text. */
+    private static void awaitShown(RecyclerView list, String text) throws InterruptedException {
+        ShopServer.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return findText(list, text) != null;
+        });
+    }
+
     @Test
     public void showsServerGoodsAndOpensDetails() throws Exception {
         BaseApplication.basePreferences = new BasePreferences(null);
         server = ApiServer.start(null).pointApp();
-        server.answer("v2.0/combo/index", "{\"code\":0,\"result\":{\"adv\":[],\"goods_lists\":{\"total\":2,\"per_page\":10,"
-                + "\"current_page\":1,\"data\":[{\"goods_id\":\"31\",\"goods_name\":\"五年黑猪套餐\",\"shop_price\":\"1999.00\",\"contract_time\":\"5\"},"
-                + "{\"goods_id\":\"32\",\"goods_name\":\"三年土鸡套餐\",\"shop_price\":\"899.00\",\"contract_time\":\"3\"}]}}}");
+        server.answer("v2.0/combo/index", GOODS);
         FiveWinListActivity activity = Robolectric.buildActivity(FiveWinListActivity.class).setup().visible().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        ShopServer.await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            return findText(list, "三年土鸡套餐") != null;
-        });
+        awaitShown(list, "三年土鸡套餐");
         assertNotNull(findText(list, "签订合同为5年有效期"));
         assertNotNull(server.last("v2.0/combo/index"));
 
@@ -75,5 +81,15 @@ public class FiveWinListActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FiveWinGoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("31", next.getStringExtra("goods_id"));
+    }
+
+    /** 另一个五赢策略页面同样把服务器给的商品放进列表，而不是总显示空页 */
+    @Test
+    public void ktScreenShowsServerGoods() throws Exception {
+        BaseApplication.basePreferences = new BasePreferences(null);
+        server = ApiServer.start(null).pointApp();
+        server.answer("v2.0/combo/index", GOODS);
+        FiveWinKtActivity activity = Robolectric.buildActivity(FiveWinKtActivity.class).setup().visible().get();
+        awaitShown(activity.findViewById(R.id.base_recyclerView), "三年土鸡套餐");
     }
 }
