@@ -478,7 +478,7 @@ class FiveWinOrderDetailsActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             // NewShopActivity receives the store id under the extra key "integral_order_id".
-            R.id.shopname_layout -> {
+            R.id.shopname_layout -> if (::detailsData.isInitialized) {
                 startActivity(
                     Intent(
                         context,
@@ -487,9 +487,9 @@ class FiveWinOrderDetailsActivity : BaseActivity(), View.OnClickListener {
                         .putExtra("integral_order_id", detailsData.result.store_list.store_id)
                 )
             }
-            // This copies the order number from the loaded details, so it depends on detailsData
-            // having been set by a successful response.
-            R.id.copy_tv -> {
+            // This copies the order number from the loaded details, so it does nothing until
+            // detailsData has been set by a successful response.
+            R.id.copy_tv -> if (::detailsData.isInitialized) {
                 val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 cmb.text = detailsData.result.order_attach_number
                 ToastUtils.showShort("复制成功")

@@ -39,8 +39,8 @@ import kr.co.namee.permissiongen.PermissionSuccess
 class FosterOrderDetailsActivity : BaseActivity(), View.OnClickListener {
     var order_attach_id = ""
     /**
-     * Assigned only by a successful load. Tapping the store name, copy or any status button before
-     * then throws UninitializedPropertyAccessException.
+     * Assigned only by a successful load. Until then the store name and copy do nothing; the
+     * status buttons are set up by that load.
      */
     lateinit var detailsData: FosterOrderDetailsResult
     private var dada = ""//是否是达达配送的
@@ -362,7 +362,7 @@ class FosterOrderDetailsActivity : BaseActivity(), View.OnClickListener {
                 }
 
             }
-            R.id.shopname_layout -> {
+            R.id.shopname_layout -> if (::detailsData.isInitialized) {
                 startActivity(
                     Intent(context, NewShopActivity::class.java).putExtra(
                         "integral_order_id",
@@ -370,7 +370,7 @@ class FosterOrderDetailsActivity : BaseActivity(), View.OnClickListener {
                     )
                 )
             }
-            R.id.copy_tv -> {
+            R.id.copy_tv -> if (::detailsData.isInitialized) {
                 var cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 // Copies the human-readable order number, not order_attach_id.
                 cmb.setText(detailsData.result.order_attach_number)

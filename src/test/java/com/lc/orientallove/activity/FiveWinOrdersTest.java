@@ -4,6 +4,7 @@ import static com.lc.orientallove.activity.Screens.clickInDialog;
 import static com.lc.orientallove.activity.Screens.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 import standin.ApiServer;
 
@@ -200,5 +203,17 @@ public class FiveWinOrdersTest {
         assertEquals("下单时间:2026-12-01", ((TextView) activity.findViewById(R.id.create_time_tv)).getText().toString());
 
         dialsAfterGrant(activity, R.id.contact_layout, 102, "4001234567");
+    }
+
+    /** 订单详情没载入成功时，点店铺名、复制订单号什么也不做，不会崩 */
+    @Test
+    public void shopNameAndCopyWaitForTheDetails() throws Exception {
+        for (Class<? extends Activity> screen : Arrays.asList(FiveWinOrderDetailsActivity.class, FosterOrderDetailsActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen, new Intent().putExtra("order_attach_id", "501")).setup().visible().get();
+            waitUntil(() -> server.requests().stream().anyMatch(r -> "501".equals(r.form.get("order_attach_id"))));
+            Screens.click(activity.findViewById(R.id.shopname_layout));
+            Screens.click(activity.findViewById(R.id.copy_tv));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
     }
 }
