@@ -265,6 +265,7 @@ public class NewHomeIndexPost extends BaseAsyPost<NewShopHomeIndexResult> {
                         themeBean.file = bannbutwoJson.optString("file");
                         themeBean.sales_volume = bannbutwoJson.optString("sales_volume");
                         themeBean.shop_price = bannbutwoJson.optString("shop_price");
+                        themeBean.market_price = bannbutwoJson.optString("market_price");
                         themeBean.shop = bannbutwoJson.optString("shop");
 
                         themeBean.is_bargain = bannbutwoJson.optString("is_bargain");

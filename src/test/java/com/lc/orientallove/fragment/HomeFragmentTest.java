@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +68,8 @@ public class HomeFragmentTest {
     public void indexFillsBannerZonesAndGoods() {
         assertEquals("新品茶叶", home.new_good_title_tv.getText().toString());
         assertEquals(View.VISIBLE, home.activity_zone_ll.getVisibility());
+        // 专区的划线价是原价，不是售价
+        assertEquals("¥12.00", ((TextView) row(home.activity_zone_recyclerview, 0).findViewById(R.id.tv_origin_price)).getText().toString());
         assertEquals(View.VISIBLE, home.origin_straight_ll.getVisibility());
         assertEquals(1, home.horizontal_recyclerview.getAdapter().getItemCount());
         assertEquals(2, home.home_tab_bar.getAdapter().getItemCount());

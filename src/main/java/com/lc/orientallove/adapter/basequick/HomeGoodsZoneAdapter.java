@@ -23,7 +23,7 @@ public class HomeGoodsZoneAdapter extends BaseQuickAdapter<ThemeBean, BaseViewHo
         helper.setText(R.id.tv_title,item.title);
         // "¥" is prepended before setSalemoney, so shop_price 30 is passed as "¥30" with 0.8f.
         helper.setText(R.id.tv_price,MoneyUtils.setSalemoney("¥"+item.shop_price,0.8f));
-        helper.setText(R.id.tv_origin_price,MoneyUtils.setSalemoney("¥"+item.shop_price,0.8f));
+        helper.setText(R.id.tv_origin_price,MoneyUtils.setSalemoney("¥"+item.market_price,0.8f));
         // setLine runs on every bind after the text is set, so a recycled row gets it again.
         MoneyUtils.setLine(helper.getView(R.id.tv_origin_price));
 

@@ -12,6 +12,7 @@ public class ThemeBean extends Item implements Serializable {
     public String is_bargain;
     public String is_group;
     public String is_limit;
+    public String market_price;
     public String sales_volume;
     public String shop;
     public String shop_price;
