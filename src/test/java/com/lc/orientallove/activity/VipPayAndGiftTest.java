@@ -41,7 +41,7 @@ public class VipPayAndGiftTest extends AccountTestBase {
 
     /** The gift screen with two gifts listed, the second one tapped, the pay type chosen. */
     private RegistGiftActivity chooseGift(String payType) {
-        answer("register/goods_list", "{\"code\":200,\"data\":[{\"goods_id\":\"g1\",\"goods_name\":\"茶礼\",\"store_id\":\"s1\"},"
+        answer("register/goods_list", "{\"code\":200,\"data\":[{\"goods_id\":\"g1\",\"goods_name\":\"茶礼\",\"shop_price\":\"99\",\"store_id\":\"s1\"},"
                 + "{\"goods_id\":\"g2\",\"goods_name\":\"酒礼\",\"store_id\":\"s2\"}]}");
         answer("order/confirm_gift", "{\"code\":200,\"message\":\"领取成功\"}");
         RegistGiftActivity a = start(RegistGiftActivity.class, new Intent());
@@ -70,6 +70,8 @@ public class VipPayAndGiftTest extends AccountTestBase {
     public void giftListLoadsAndClaimSendsChosenAddress() {
         answer("goods/take_list", "{\"code\":0,\"data\":[{\"take_id\":\"t3\",\"take_name\":\"城东自提点\",\"store_id\":\"s2\"}]}");
         RegistGiftActivity a = chooseGift("在线支付");
+        RecyclerView list = a.findViewById(R.id.gift_recyclerView);
+        assertEquals("¥99.00", ((TextView) list.getChildAt(0).findViewById(R.id.item_gift_price_tv)).getText().toString());
         click(a, R.id.tv_get);
         assertEquals("尚未添加收获地址", toast());
         assertFalse(sent("order/confirm_gift"));

@@ -20,7 +20,7 @@ class RegistGiftListAdapter(data: List<GiftGoodsItem>?) : BaseQuickAdapter<GiftG
 
             GlideLoader.getInstance().load(mContext, item.file, helper.getView<ImageView>(R.id.item_gift_img))
             helper.setText(R.id.item_gift_title_tv, item.goods_name)
-            helper.setText(R.id.item_gift_price_tv, MoneyUtils.getYMoney2(item.goods_name))
+            helper.setText(R.id.item_gift_price_tv, MoneyUtils.getYMoney2(item.shop_price))
 
         }
     }
