@@ -60,10 +60,10 @@ public class NewHomeIndexPost extends BaseAsyPost<NewShopHomeIndexResult> {
         if (result.code == 0) {
             JSONObject data = t.optJSONObject("data");
 
-            result.parameter = data.optString("parameter");
-            // in_state must be read before the nav loop below, which copies it into salesItem.
-            result.in_state = data.optJSONObject("info").optString("in_state");
             if (data != null) {
+                result.parameter = data.optString("parameter");
+                // in_state must be read before the nav loop below, which copies it into salesItem.
+                result.in_state = data.optJSONObject("info").optString("in_state");
                 result.popup_adv_status = data.optJSONObject("set").optString("popup_adv_status");
                 result.popup_adv_img = data.optJSONObject("set").optString("popup_adv_img");
                 result.cart_number = data.optJSONObject("info").optInt("cart_number");

@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.fenrilio.helper.http.AsyCallBack;
 import com.lc.orientallove.BaseApplication;
 import com.lc.orientallove.httpresult.HomeGoodsListResult;
+import com.lc.orientallove.httpresult.NewShopHomeIndexResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +115,32 @@ public class PostsTest {
         assertEquals("苹果", got[0].data.get(0).title);
         assertEquals("新品", got[0].data.get(0).tagList.get(0).name);
         assertEquals("梨", got[0].data.get(1).title);
+    }
+
+    /** A code 0 answer without data still reaches onSuccess, with the index's defaults. */
+    @Test
+    public void homeIndexWithoutDataSucceeds() throws Exception {
+        server.answer("v2.0/index/index", "{\"code\":0,\"message\":\"ok\"}");
+        NewHomeIndexPost post = new NewHomeIndexPost(new AsyCallBack<NewShopHomeIndexResult>() {
+            @Override
+            public void onSuccess(String toast, int type, NewShopHomeIndexResult result) {
+                calls.add("success:" + result.banners.size());
+            }
+
+            @Override
+            public void onFail(String toast, int type) {
+                calls.add("fail");
+            }
+
+            @Override
+            public void onEnd(String toast, int type) {
+                calls.add("end");
+            }
+        });
+        post.execute();
+        awaitEnd();
+
+        assertEquals("[success:0, end]", calls.toString());
     }
 
     /** RechargeTypePost gives no result for a code other than 0: the caller gets onFail with the server's message. */
