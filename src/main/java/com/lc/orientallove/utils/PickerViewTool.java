@@ -473,11 +473,8 @@ public class PickerViewTool {
                         hour_wv.setOnItemSelectedListener(new OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(int index) {
+                                // Only stores the slot; the confirm button reports it.
                                 nowSelectedTime[0] = dataItemList.get(index).toString();
-                                // returnData runs the confirm callback, so every scroll of the
-                                // hour wheel can call onSelect or show the toast before the user
-                                // taps the confirm button.
-                                datePickerView.returnData();
                             }
                         });
                         complete_tv.setOnClickListener(new View.OnClickListener() {
