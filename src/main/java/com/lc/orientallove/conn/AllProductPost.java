@@ -45,7 +45,9 @@ public class AllProductPost extends BaseAsyPost<ShopNewGoodInfo> {
                 item.shop_price = good.optString("shop_price");
                 goodsItem.list.add(item);
             }
-            info.list.add(new ShopDateItem());
+            ShopDateItem dateItem = new ShopDateItem();
+            dateItem.date = groups.optJSONObject(i).optString("date");
+            info.list.add(dateItem);
             info.list.add(goodsItem);
         }
         return info;

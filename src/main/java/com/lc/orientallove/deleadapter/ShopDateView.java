@@ -10,12 +10,15 @@ import com.lc.orientallove.recycler.item.ShopDateItem;
  */
 public class ShopDateView extends TextBarView {
 
+    private final ShopDateItem item;
+
     public ShopDateView(Activity activity, ShopDateItem item) {
         super(activity);
+        this.item = item;
     }
 
     @Override
     protected CharSequence text() {
-        return "上新";
+        return item.date;
     }
 }

@@ -85,6 +85,7 @@ public class NewShopActivityTest {
         await(() -> activity.findViewById(R.id.new_shop_new_rec) != null && shown(activity, R.id.new_shop_new_rec, "黑猪肉") != null);
         assertEquals("s3", server.last("v2.0/store/new_product_list").form.get("store_id"));
         assertNotNull(shown(activity, R.id.new_shop_new_rec, "土鸡蛋"));
+        assertNotNull(shown(activity, R.id.new_shop_new_rec, "2026-12-01"));
 
         View goods = shown(activity, R.id.new_shop_new_rec, "黑猪肉");
         ((View) goods.getParent()).performClick();

@@ -4,4 +4,5 @@ import com.fenrilio.helper.adapter.Item;
 import java.io.Serializable;
 
 public class ShopDateItem extends Item implements Serializable {
+    public String date;
 }
