@@ -17,6 +17,7 @@ import com.lc.orientallove.R;
 import com.lc.orientallove.ShopServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,13 @@ public class FiveWinListActivityTest {
             + "\"current_page\":1,\"data\":[{\"goods_id\":\"31\",\"goods_name\":\"五年黑猪套餐\",\"shop_price\":\"1999.00\",\"contract_time\":\"5\"},"
             + "{\"goods_id\":\"32\",\"goods_name\":\"三年土鸡套餐\",\"shop_price\":\"899.00\",\"contract_time\":\"3\"}]}}}";
     private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        BaseApplication.basePreferences = new BasePreferences(null);
+        server = ApiServer.start(null).pointApp();
+        server.answer("v2.0/combo/index", GOODS);
+    }
 
     @After
     public void tearDown() {
@@ -53,7 +61,7 @@ public class FiveWinListActivityTest {
         return null;
     }
 
-    /** Lays the list out and waits until it shows text. */
+    /** 排好列表，等到它显示 text */
     private static void awaitShown(RecyclerView list, String text) throws InterruptedException {
         ShopServer.await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -64,9 +72,6 @@ public class FiveWinListActivityTest {
 
     @Test
     public void showsServerGoodsAndOpensDetails() throws Exception {
-        BaseApplication.basePreferences = new BasePreferences(null);
-        server = ApiServer.start(null).pointApp();
-        server.answer("v2.0/combo/index", GOODS);
         FiveWinListActivity activity = Robolectric.buildActivity(FiveWinListActivity.class).setup().visible().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         awaitShown(list, "三年土鸡套餐");
@@ -86,9 +91,6 @@ public class FiveWinListActivityTest {
     /** 另一个五赢策略页面同样把服务器给的商品放进列表，而不是总显示空页 */
     @Test
     public void ktScreenShowsServerGoods() throws Exception {
-        BaseApplication.basePreferences = new BasePreferences(null);
-        server = ApiServer.start(null).pointApp();
-        server.answer("v2.0/combo/index", GOODS);
         FiveWinKtActivity activity = Robolectric.buildActivity(FiveWinKtActivity.class).setup().visible().get();
         awaitShown(activity.findViewById(R.id.base_recyclerView), "三年土鸡套餐");
     }
